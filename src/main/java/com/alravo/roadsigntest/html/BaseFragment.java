@@ -1,0 +1,53 @@
+package com.alravo.roadsigntest.html;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+    // meant to be overridden by subclasses
+    public void refreshUi() {
+        throw null;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        refreshUi();
+    }
+
+    /**
+     * Renders the view in a hardware layer while the animation runs and removes the layer when it
+     * ends, so frames reuse the layer instead of redrawing the view.
+     */
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
+        // With no animation, no layer is set and no listener is attached.
+        if (anim != null) {
+            View view = F();
+            if (view != null) {
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            }
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    // The view is checked for null again here because it may be null when the
+                    // animation ends.
+                    View view = F();
+                    if (view != null) {
+                        view.setLayerType(View.LAYER_TYPE_NONE, null);
+                    }
+                }
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+        }
+        return anim;
+    }
+}

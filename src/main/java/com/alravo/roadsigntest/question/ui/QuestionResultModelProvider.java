@@ -1,0 +1,28 @@
+package com.alravo.roadsigntest.question.ui;
+
+import com.alravo.roadsigntest.model.questionresult.QuestionResultModel;
+
+import d.s.d.i;
+import d.s.d.n;
+
+/**
+ * The QuestionResultModel lookup is deferred to b(). The view model passes null for both qualifier
+ * and parameters.
+ */
+public final class QuestionResultModelProvider extends i implements d.s.c.a_2 {
+    final e.a.a.m.a_2 scope;
+    final e.a.a.k.a_2 qualifier;
+    final d.s.c.a_2 parameters;
+
+    public QuestionResultModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+        super(0);
+        this.scope = scope;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object b() {
+        return this.scope.a(n.a(QuestionResultModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,336 @@
+package com.alravo.roadsigntest.question.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alravo.roadsigntest.model.navigation.NavigationModel;
+import com.alravo.roadsigntest.model.questionresult.QuestionResultModel;
+import com.alravo.roadsigntest.quiz.data.Answer;
+import com.alravo.roadsigntest.quiz.data.Question;
+import com.alravo.roadsigntest.quiz.data.QuestionType;
+import com.alravo.roadsigntest.model.quiz.QuizModel;
+
+import d.e_2;
+import d.j;
+import d.s.d.h;
+import d.s.d.k;
+import d.s.d.n;
+import d.v.g;
+
+import e.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QuestionViewModel extends ViewModel implements c_2 {
+    static final g[] delegatedProperties;
+
+    private final String questionId;
+    private final MutableLiveData<List<AnswerItem>> answerItems;
+    private final boolean allowMultipleSelection;
+    private final String questionText;
+    private final String explanation;
+    private final e_2 quizModelDelegate;
+    private final MutableLiveData<QuestionResult> questionResult;
+    private final e_2 questionResultModelDelegate;
+    private final e_2 navigationModelDelegate;
+    private final MutableLiveData<AnswerButtonState> buttonState;
+
+    @Override
+    public e.a.a.a_2 a() {
+        return c_2.a_2.a(this);
+    }
+
+    private final QuizModel getQuizModel() {
+        e_2 delegate = this.quizModelDelegate;
+        g property = delegatedProperties[0];
+        return (QuizModel)delegate.getValue();
+    }
+
+    private final QuestionResultModel getQuestionResultModel() {
+        e_2 delegate = this.questionResultModelDelegate;
+        g property = delegatedProperties[1];
+        return (QuestionResultModel)delegate.getValue();
+    }
+
+    private final NavigationModel getNavigationModel() {
+        e_2 delegate = this.navigationModelDelegate;
+        g property = delegatedProperties[2];
+        return (NavigationModel)delegate.getValue();
+    }
+
+    public QuestionViewModel(String questionId) {
+        h.b(questionId, "questionId");
+        this.questionId = questionId;
+        e.a.a.m.a_2 scope = a().b();
+        List<AnswerItem> items = null;
+        this.quizModelDelegate = d.f.a(new QuizModelProvider(scope, null, null));
+        e.a.a.m.a_2 resultScope = a().b();
+        this.questionResultModelDelegate = d.f.a(new QuestionResultModelProvider(resultScope, null, null));
+        e.a.a.m.a_2 navigationScope = a().b();
+        this.navigationModelDelegate = d.f.a(new NavigationModelProvider(navigationScope, null, null));
+        this.answerItems = new MutableLiveData<>();
+        MutableLiveData<QuestionResult> result = new MutableLiveData<>();
+        result.a(QuestionResult.NOT_ANSWERED);
+        this.questionResult = result;
+        this.buttonState = new MutableLiveData<>();
+        List answerLetters = d.p.g.a(new Character[]{'A', 'B', 'C', 'D'});
+        Question question = this.getQuizModel().getQuestion(this.questionId);
+        QuestionType questionType = question != null ? question.getType() : null;
+        if(questionType == null) {
+            questionType = QuestionType.UNKNOWN;
+        }
+        String text = question != null ? question.getQuestion() : null;
+        this.questionText = text != null ? text : "";
+        String imgSrc = question != null ? question.getImgSrc() : null;
+        this.explanation = imgSrc != null ? imgSrc : "";
+        this.allowMultipleSelection = question != null ? question.getMultiOptions() : false;
+        // Each answer gets the letter at its position
+        if(question != null) {
+            List<Answer> answers = question.getAnswers();
+            if(answers != null) {
+                Iterable answerIterable = d.p.g.a((Iterable)answers);
+                if(answerIterable != null) {
+                    items = new ArrayList<>(d.p.g.a(answerIterable, 10));
+                    int index = 0;
+                    for(Object element : answerIterable) {
+                        int nextIndex = index + 1;
+                        if(index < 0) {
+                            d.p.g.b();
+                            throw null;
+                        }
+                        Answer answer = (Answer)element;
+                        items.add(new AnswerItem((Character)answerLetters.get(index), answer.getAnswer(), answer.getCorrect(), AnswerState.NOT_SELECTED_NOT_ANSWERED));
+                        index = nextIndex;
+                    }
+                }
+            }
+        }
+
+        this.answerItems.a(items);
+        this.buttonState.a(this.allowMultipleSelection ? AnswerButtonState.ANSWER_DISABLE : AnswerButtonState.GONE);
+    }
+
+    public final MutableLiveData<List<AnswerItem>> getAnswerItems() {
+        return this.answerItems;
+    }
+
+    public final boolean isAllowMultipleSelection() {
+        return this.allowMultipleSelection;
+    }
+
+    public final String getQuestionText() {
+        return this.questionText;
+    }
+
+    public final String getExplanation() {
+        return this.explanation;
+    }
+
+    public final MutableLiveData<QuestionResult> getQuestionResultLiveData() {
+        return this.questionResult;
+    }
+
+    public final MutableLiveData<AnswerButtonState> getButtonStateLiveData() {
+        return this.buttonState;
+    }
+
+    public final void selectAnswer(int index) {
+        List<AnswerItem> items = this.answerItems.getValue();
+        AnswerItem item = items != null?items.get(index):null;
+        if(item != null) {
+            if(this.allowMultipleSelection) {
+                // Toggles the selection of the tapped answer
+                AnswerState newState = item.getState() == AnswerState.NOT_SELECTED_NOT_ANSWERED?AnswerState.SELECTED_NOT_ANSWERED:AnswerState.NOT_SELECTED_NOT_ANSWERED;
+                List<AnswerItem> currentItems = this.answerItems.getValue();
+                List<AnswerItem> updatedItems;
+                if(currentItems != null) {
+                    updatedItems = new ArrayList<>(d.p.g.a(currentItems, 10));
+                    int position = 0;
+                    for(AnswerItem answerItem : currentItems) {
+                        int nextPosition = position + 1;
+                        if(position < 0) {
+                            d.p.g.b();
+                            throw null;
+                        }
+                        if(position == index) {
+                            answerItem = AnswerItem.copy$default(answerItem, '\u0000', null, false, newState, 7, null);
+                        }
+                        updatedItems.add(answerItem);
+                        position = nextPosition;
+                    }
+                } else {
+                    updatedItems = null;
+                }
+
+                this.answerItems.a(updatedItems);
+                AnswerButtonState newButtonState = AnswerButtonState.ANSWER_DISABLE;
+                List<AnswerItem> selectionItems = this.answerItems.getValue();
+                if(selectionItems != null) {
+                    for(AnswerItem answerItem : selectionItems) {
+                        if(answerItem.getState() == AnswerState.SELECTED_NOT_ANSWERED) {
+                            newButtonState = AnswerButtonState.ANSWER_ENABLE;
+                        }
+                    }
+                }
+
+                this.buttonState.a(newButtonState);
+            } else {
+                AnswerState selectedState;
+                if(item.isCorrect()) {
+                    selectedState = AnswerState.SELECTED_IS_CORRECT_ANSWER;
+                } else {
+                    selectedState = AnswerState.SELECTED_IS_WRONG_ANSWER;
+                }
+
+                List<AnswerItem> currentItems = this.answerItems.getValue();
+                AnswerItem correctItem = null;
+                if(currentItems != null) {
+                    for(AnswerItem answerItem : currentItems) {
+                        if(answerItem.isCorrect()) {
+                            correctItem = answerItem;
+                            break;
+                        }
+                    }
+                }
+
+                List correctAnswers = correctItem != null?d.p.g.a(new j(Character.valueOf(correctItem.getLetter()), correctItem.getAnswer())):d.p.g.a();
+                this.getQuestionResultModel().addResult(this.questionId, item.isCorrect(), d.p.g.a(new j(Character.valueOf(item.getLetter()), item.getAnswer())), correctAnswers);
+                List<AnswerItem> answeredItems = this.answerItems.getValue();
+                List<AnswerItem> updatedItems;
+                if(answeredItems != null) {
+                    updatedItems = new ArrayList<>(d.p.g.a(answeredItems, 10));
+                    int position = 0;
+                    for(AnswerItem answerItem : answeredItems) {
+                        int nextPosition = position + 1;
+                        if(position < 0) {
+                            d.p.g.b();
+                            throw null;
+                        }
+
+                        AnswerItem updatedItem;
+                        if(position == index) {
+                            updatedItem = AnswerItem.copy$default(answerItem, '\u0000', null, false, selectedState, 7, null);
+                        } else {
+                            AnswerState otherState;
+                            if(answerItem.isCorrect()) {
+                                otherState = AnswerState.NOT_SELECTED_IS_CORRECT_ANSWER;
+                            } else {
+                                otherState = AnswerState.NOT_SELECTED_IS_WRONG_ANSWER;
+                            }
+
+                            updatedItem = AnswerItem.copy$default(answerItem, '\u0000', null, false, otherState, 7, null);
+                        }
+
+                        updatedItems.add(updatedItem);
+                        position = nextPosition;
+                    }
+                } else {
+                    updatedItems = null;
+                }
+
+                this.answerItems.a(updatedItems);
+                this.questionResult.a(item.isCorrect()?QuestionResult.ANSWERED_CORRECT:QuestionResult.ANSWERED_WRONG);
+                this.buttonState.a(AnswerButtonState.CONTINUE);
+            }
+        }
+
+    }
+
+    public final void submitOrContinue() {
+        if(this.buttonState.getValue() == AnswerButtonState.CONTINUE) {
+            this.getNavigationModel().next();
+        } else {
+            // Reveals for every answer whether it was correct and whether it was selected
+            List<AnswerItem> currentItems = this.answerItems.getValue();
+            List<AnswerItem> revealedItems;
+            if(currentItems != null) {
+                revealedItems = new ArrayList<>(d.p.g.a(currentItems, 10));
+                for(AnswerItem answerItem : currentItems) {
+                    AnswerState revealedState;
+                    if(answerItem.isCorrect() && answerItem.getState() == AnswerState.SELECTED_NOT_ANSWERED) {
+                        revealedState = AnswerState.SELECTED_IS_CORRECT_ANSWER;
+                    } else if(answerItem.isCorrect() && answerItem.getState() == AnswerState.NOT_SELECTED_NOT_ANSWERED) {
+                        revealedState = AnswerState.NOT_SELECTED_IS_CORRECT_ANSWER;
+                    } else if(!answerItem.isCorrect() && answerItem.getState() == AnswerState.SELECTED_NOT_ANSWERED) {
+                        revealedState = AnswerState.SELECTED_IS_WRONG_ANSWER;
+                    } else {
+                        revealedState = AnswerState.NOT_SELECTED_IS_WRONG_ANSWER;
+                    }
+                    revealedItems.add(AnswerItem.copy$default(answerItem, '\u0000', null, false, revealedState, 7, null));
+                }
+            } else {
+                revealedItems = null;
+            }
+
+            this.answerItems.a(revealedItems);
+            this.buttonState.a(AnswerButtonState.CONTINUE);
+            QuestionResult result;
+            if(this.answerItems.getValue() != null) {
+                result = QuestionResult.ANSWERED_CORRECT;
+            } else {
+                result = QuestionResult.ANSWERED_WRONG;
+            }
+
+            // Correct only if every correct answer was selected and no wrong one
+            List<AnswerItem> checkedItems = this.answerItems.getValue();
+            if(checkedItems != null) {
+                for(AnswerItem answerItem : checkedItems) {
+                    if(answerItem.getState() != AnswerState.SELECTED_IS_CORRECT_ANSWER && answerItem.getState() != AnswerState.NOT_SELECTED_IS_WRONG_ANSWER) {
+                        result = QuestionResult.ANSWERED_WRONG;
+                    }
+                }
+            }
+
+            this.questionResult.a(result);
+            List<AnswerItem> correctSource = this.answerItems.getValue();
+            List correctAnswers;
+            if(correctSource != null) {
+                ArrayList<AnswerItem> correctItems = new ArrayList<>();
+                for(AnswerItem answerItem : correctSource) {
+                    if(answerItem.isCorrect()) {
+                        correctItems.add(answerItem);
+                    }
+                }
+
+                correctAnswers = new ArrayList<>(d.p.g.a(correctItems, 10));
+                for(AnswerItem answerItem : correctItems) {
+                    correctAnswers.add(new j<>(answerItem.getLetter(), answerItem.getAnswer()));
+                }
+            } else {
+                correctAnswers = d.p.g.a();
+            }
+
+            List<AnswerItem> selectedSource = this.answerItems.getValue();
+            List selectedAnswers;
+            if(selectedSource != null) {
+                ArrayList<AnswerItem> selectedItems = new ArrayList<>();
+                for(AnswerItem answerItem : selectedSource) {
+                    if(answerItem.getState() == AnswerState.SELECTED_IS_CORRECT_ANSWER || answerItem.getState() == AnswerState.SELECTED_IS_WRONG_ANSWER) {
+                        selectedItems.add(answerItem);
+                    }
+                }
+
+                selectedAnswers = new ArrayList<>(d.p.g.a(selectedItems, 10));
+                for(AnswerItem answerItem : selectedItems) {
+                    selectedAnswers.add(new j<>(answerItem.getLetter(), answerItem.getAnswer()));
+                }
+            } else {
+                selectedAnswers = d.p.g.a();
+            }
+
+            this.getQuestionResultModel().addResult(this.questionId, result == QuestionResult.ANSWERED_CORRECT, selectedAnswers, correctAnswers);
+        }
+
+    }
+
+    static {
+        k quizModelProperty = new k(n.a(QuestionViewModel.class), "quizModel", "getQuizModel()Lcom/alravo/roadsigntest/model/quiz/QuizModel;");
+        n.a(quizModelProperty);
+        k questionResultModelProperty = new k(n.a(QuestionViewModel.class), "questionResultModel", "getQuestionResultModel()Lcom/alravo/roadsigntest/model/questionresult/QuestionResultModel;");
+        n.a(questionResultModelProperty);
+        k navigationModelProperty = new k(n.a(QuestionViewModel.class), "navigationModel", "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
+        n.a(navigationModelProperty);
+        delegatedProperties = new g[]{quizModelProperty, questionResultModelProperty, navigationModelProperty};
+    }
+}

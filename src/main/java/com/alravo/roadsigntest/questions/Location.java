@@ -1,0 +1,67 @@
+package com.alravo.roadsigntest.questions;
+
+import d.s.d.e_2;
+import d.s.d.h;
+
+/**
+ * Equality and hash use only type and id, so two AD locations with empty ids are equal; hashCode
+ * is the type hash times 31 plus the id hash.
+ */
+public final class Location {
+
+    private final String id;
+    private final LocationType type;
+
+    public Location(LocationType type, String id) {
+        h.b(type, "type");
+        h.b(id, "id");
+        this.type = type;
+        this.id = id;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final LocationType getType() {
+        return this.type;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Location) {
+                Location location = (Location) obj;
+                if (h.a(this.type, location.type) && h.a((Object) this.id, (Object) location.id)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        LocationType locationType = this.type;
+        int i = 0;
+        int hashCode = (locationType != null ? locationType.hashCode() : 0) * 31;
+        String str = this.id;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return "Location(type=" + this.type + ", id=" + this.id + ")";
+    }
+
+    /**
+     * With bit 2 set in i, str is ignored and the id is empty; the last argument is unused.
+     */
+    public Location(LocationType locationType, String str, int i, e_2 marker) {
+        this(locationType, (i & 2) != 0 ? "" : str);
+    }
+}

@@ -1,0 +1,72 @@
+package com.alravo.roadsigntest.questions;
+
+import androidx.lifecycle.q;
+
+import d.p.g;
+import d.s.d.h;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QuestionFlowImpl implements QuestionFlow {
+
+    private int index;
+    private final q<Location> location = new q<>();
+    private final List<Location> locations = new ArrayList();
+
+    @Override public q<Location> getLocation() {
+        return this.location;
+    }
+
+    /**
+     * For 12 questions the steps are FIRST_QUESTION, 4 QUESTION, AD, 5 QUESTION, AD, 2 QUESTION,
+     * then AD, RESULT, an optional RATE_NAGGER and BACK_TO_MENU; an empty list starts at AD.
+     */
+    @Override
+    public void start(List<String> questionList, long rateNagTime) {
+        h.b(questionList, "questionList");
+        // Clearing the list and the index lets start be called again for a new run.
+        locations.clear();
+        boolean showRateNagger = false;
+        index = 0;
+        int i = 0;
+        for (Object obj : questionList) {
+            int next = i + 1;
+            if (i < 0) {
+                g.b();
+                throw null;
+            }
+            String questionId = (String) obj;
+            if (i == 0) {
+                locations.add(new Location(LocationType.FIRST_QUESTION, questionId));
+            } else if (i > 0 && i % 5 == 0) {
+                // An ad comes before every fifth question
+                locations.add(new Location(LocationType.AD, null, 2, null));
+                locations.add(new Location(LocationType.QUESTION, questionId));
+            } else {
+                locations.add(new Location(LocationType.QUESTION, questionId));
+            }
+            i = next;
+        }
+        locations.add(new Location(LocationType.AD, null, 2, null));
+        locations.add(new Location(LocationType.RESULT, null, 2, null));
+        // A rateNagTime of 0 or less turns the prompt off.
+        long currentTimeMillis = System.currentTimeMillis();
+        // The rating prompt is shown once its scheduled time has passed
+        if (1 <= rateNagTime && currentTimeMillis > rateNagTime) {
+            showRateNagger = true;
+        }
+        if (showRateNagger) {
+            locations.add(new Location(LocationType.RATE_NAGGER, null, 2, null));
+        }
+        locations.add(new Location(LocationType.BACK_TO_MENU, null, 2, null));
+        getLocation().a(locations.get(index));
+    }
+
+    @Override public void next() {
+        // The index is not bounded, so calling after BACK_TO_MENU throws
+        // IndexOutOfBoundsException.
+        index++;
+        getLocation().a(locations.get(index));
+    }
+}

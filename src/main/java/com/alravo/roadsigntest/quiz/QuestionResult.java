@@ -1,0 +1,89 @@
+package com.alravo.roadsigntest.quiz;
+
+import d.j;
+import d.s.d.h;
+
+import java.util.List;
+
+public final class QuestionResult {
+    private final String questionId;
+    private final boolean correct;
+    private final List<j<Character, String>> givenAnswers;
+    private final List<j<Character, String>> correctAnswers;
+
+    public final String getQuestionId()
+    {
+        return questionId;
+    }
+
+    public QuestionResult(String questionId, boolean correct, List<j<Character, String>> givenAnswer, List<j<Character, String>> correctAnswer)
+    {
+        h.b(questionId, "questionId");
+        h.b(givenAnswer, "givenAnswer");
+        h.b(correctAnswer, "correctAnswer");
+        this.questionId = questionId;
+        this.correct = correct;
+        givenAnswers = givenAnswer;
+        correctAnswers = correctAnswer;
+    }
+
+    public final boolean isCorrect()
+    {
+        return correct;
+    }
+
+    public final List<j<Character, String>> getCorrectAnswers()
+    {
+        return correctAnswers;
+    }
+
+    public final List<j<Character, String>> getGivenAnswers()
+    {
+        return givenAnswers;
+    }
+
+    public boolean equals(Object paramObject) {
+        if (this != paramObject) {
+            if ((paramObject instanceof QuestionResult)) {
+                QuestionResult other = (QuestionResult)paramObject;
+                if ((h.a((Object)questionId, (Object)other.questionId)) && (correct == other.correct) && (h.a(givenAnswers, other.givenAnswers)) && (h.a(correctAnswers, other.correctAnswers))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode()
+    {
+        String str = questionId;
+        int j = 0;
+        int k;
+        if (str != null) {
+            k = str.hashCode();
+        } else {
+            k = 0;
+        }
+        boolean bool = correct;
+        int i = 0;
+        int m = 0;
+        if (bool) {
+            m = 1;
+        }
+        List localList = givenAnswers;
+        if (localList != null) {
+            i = localList.hashCode();
+        }
+        localList = correctAnswers;
+        if (localList != null) {
+            j = localList.hashCode();
+        }
+        return ((k * 31 + m) * 31 + i) * 31 + j;
+    }
+
+    public String toString()
+    {
+        return "QuestionResult(questionId=" + questionId + ", correct=" + correct + ", givenAnswer=" + givenAnswers + ", correctAnswer=" + correctAnswers + ")";
+    }
+}
