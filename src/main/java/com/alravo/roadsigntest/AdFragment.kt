@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.alravo.roadsigntest.html.BaseFragment
-import com.alravo.roadsigntest.viewmodel.ad.AdViewModel
+import com.alravo.roadsigntest.ui.home.HomeViewModel
 
 class AdFragment : BaseFragment() {
   
@@ -77,9 +77,9 @@ class AdFragment : BaseFragment() {
   ): View? {
     
     val root = inflater.inflate(R.layout.fragment_ad, container, false)
-    val viewModel = ViewModelProviders.of(this).get(AdViewModel::class.java)
+    val viewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
     
-    bindCloseButton(root.findViewById(R.id.close), viewModel::onNext)
+    bindCloseButton(root.findViewById(R.id.close), viewModel::reset)
     // Throws if root is not a UnifiedNativeAdView or the view model has no ad yet.
     populateAdView(root as UnifiedNativeAdView, viewModel.nativeAd!!)
     

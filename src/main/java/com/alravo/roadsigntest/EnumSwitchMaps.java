@@ -1,7 +1,7 @@
 package com.alravo.roadsigntest;
 
-import com.alravo.roadsigntest.ui.question.ActionButtonState;
-import com.alravo.roadsigntest.ui.question.AnswerOptionState;
+import com.alravo.roadsigntest.question.ui.AnswerButtonState;
+import com.alravo.roadsigntest.question.ui.AnswerState;
 import com.alravo.roadsigntest.question.ui.QuestionResult;
 
 /**
@@ -10,25 +10,25 @@ import com.alravo.roadsigntest.question.ui.QuestionResult;
  * constant to one of these enums needs a new line here.
  */
 public final class EnumSwitchMaps {
-    public static final int[] $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState = new int[AnswerOptionState.values().length];
+    public static final int[] $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState = new int[AnswerState.values().length];
     public static final int[] $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState;
     public static final int[] $SwitchMap$com$alravo$roadsigntest$ui$question$QuestionResult;
 
     static {
         // The case numbers follow the order listed here, not the ordinals. For example,
         // SELECTED_NOT_ANSWERED gets 1 whatever its position in the enum.
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.SELECTED_NOT_ANSWERED.ordinal()] = 1;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.NOT_SELECTED_NOT_ANSWERED.ordinal()] = 2;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.NOT_SELECTED_IS_CORRECT_ANSWER.ordinal()] = 3;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.SELECTED_IS_WRONG_ANSWER.ordinal()] = 4;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.SELECTED_IS_CORRECT_ANSWER.ordinal()] = 5;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerOptionState.NOT_SELECTED_IS_WRONG_ANSWER.ordinal()] = 6;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.SELECTED_NOT_ANSWERED.ordinal()] = 1;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.NOT_SELECTED_NOT_ANSWERED.ordinal()] = 2;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.NOT_SELECTED_IS_CORRECT_ANSWER.ordinal()] = 3;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.SELECTED_IS_WRONG_ANSWER.ordinal()] = 4;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.SELECTED_IS_CORRECT_ANSWER.ordinal()] = 5;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$AnswerOptionState[AnswerState.NOT_SELECTED_IS_WRONG_ANSWER.ordinal()] = 6;
         // Each table is filled right after it is created, so no table is read half-built.
-        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState = new int[ActionButtonState.values().length];
-        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[ActionButtonState.ANSWER_DISABLE.ordinal()] = 1;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[ActionButtonState.ANSWER_ENABLE.ordinal()] = 2;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[ActionButtonState.GONE.ordinal()] = 3;
-        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[ActionButtonState.CONTINUE.ordinal()] = 4;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState = new int[AnswerButtonState.values().length];
+        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[AnswerButtonState.ANSWER_DISABLE.ordinal()] = 1;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[AnswerButtonState.ANSWER_ENABLE.ordinal()] = 2;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[AnswerButtonState.GONE.ordinal()] = 3;
+        $SwitchMap$com$alravo$roadsigntest$ui$question$ActionButtonState[AnswerButtonState.CONTINUE.ordinal()] = 4;
         $SwitchMap$com$alravo$roadsigntest$ui$question$QuestionResult = new int[QuestionResult.values().length];
         $SwitchMap$com$alravo$roadsigntest$ui$question$QuestionResult[QuestionResult.ANSWERED_CORRECT.ordinal()] = 1;
         $SwitchMap$com$alravo$roadsigntest$ui$question$QuestionResult[QuestionResult.ANSWERED_WRONG.ordinal()] = 2;

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.ads.MobileAds
 import com.alravo.roadsigntest.quiz2.MenuItem
-import com.alravo.roadsigntest.viewmodel.quiz2.MenuViewModel
+import com.alravo.roadsigntest.quiz2.QuizViewModel
 
 class MenuActivity : FragmentActivity() {
   
@@ -61,7 +61,7 @@ class MenuActivity : FragmentActivity() {
   
   private fun observeMenuState(
     removeAdsActive: LiveData<Boolean>,
-    viewModel: MenuViewModel
+    viewModel: QuizViewModel
   ) {
     
     // A null value shows the loading layout. Any non-null value replaces the whole content view
@@ -74,7 +74,7 @@ class MenuActivity : FragmentActivity() {
         bindRemoveAdsPanel(
           viewGroup = findViewById(R.id.purchase),
           removeAdsActive = removeAdsActive,
-          onRemoveAdsClick = viewModel::onPurchase
+          onRemoveAdsClick = viewModel::launchPurchase
         )
         bindSettingsPanel(
           viewGroup = findViewById(R.id.container),
@@ -133,7 +133,7 @@ class MenuActivity : FragmentActivity() {
       
       if (!accepted) {
         // The dialog is shown again on every false emission.
-        PrivacyPolicyDialog().show(this.g(), TAG_PRIVACY_POLICY_DIALOG)
+        PrivacyPolicyDialog().show(supportFragmentManager, TAG_PRIVACY_POLICY_DIALOG)
       }
       
     })
@@ -144,7 +144,7 @@ class MenuActivity : FragmentActivity() {
     
     // ViewModelProviders.of(this) scopes the view model to this activity, so it survives
     // configuration changes.
-    val viewModel = ViewModelProviders.of(this).get(MenuViewModel::class.java)
+    val viewModel = ViewModelProviders.of(this).get(QuizViewModel::class.java)
     
     observeMenuState(viewModel.purchaseActive, viewModel)
     

@@ -46,14 +46,14 @@ class QuestionFragment : BaseFragment() {
         setQuestionText(view, viewModel.questionText)
         bindAnswerList(
             view.findViewById<LinearLayout>(R.id.answer_list),
-            viewModel.allowMultipleSelection,
+            viewModel.isAllowMultipleSelection,
             viewModel.answerItems,
-            viewModel::onAnswerSelected
+            viewModel::selectAnswer
         )
         bindContinueButton(
             view.findViewById(R.id.continue_button),
             viewModel.buttonStateLiveData,
-            viewModel::onContinueButtonClicked
+            viewModel::submitOrContinue
         )
         return view
     }

@@ -1,6 +1,6 @@
 package com.alravo.roadsigntest;
 
-import com.alravo.roadsigntest.repository.result.QuestionResultRepositoryImpl;
+import com.alravo.roadsigntest.quiz.QuestionResultsStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory shared through INSTANCE. The arity 2 given to Lambda must match Function2.
- * Each call builds a new QuestionResultRepositoryImpl.
+ * Each call builds a new QuestionResultsStore.
  */
 final class QuestionResultRepositoryFactory
-        extends Lambda<QuestionResultRepositoryImpl>
-        implements Function2<e.a.a.m.a_2, e.a.a.j.a_2, QuestionResultRepositoryImpl> {
+        extends Lambda<QuestionResultsStore>
+        implements Function2<e.a.a.m.a_2, e.a.a.j.a_2, QuestionResultsStore> {
     public static final QuestionResultRepositoryFactory INSTANCE = new QuestionResultRepositoryFactory();
 
     QuestionResultRepositoryFactory() {
@@ -20,10 +20,10 @@ final class QuestionResultRepositoryFactory
     }
 
     @Override
-    public final QuestionResultRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+    public final QuestionResultsStore invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
         // Rejects null arguments even though neither one is used to build the result.
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new QuestionResultRepositoryImpl();
+        return new QuestionResultsStore();
     }
 }

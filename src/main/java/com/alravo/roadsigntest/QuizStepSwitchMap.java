@@ -1,20 +1,20 @@
 package com.alravo.roadsigntest;
 
-import com.alravo.roadsigntest.quiz.navigation.QuizStep;
+import com.alravo.roadsigntest.questions.LocationType;
 
 /**
- * Maps each QuizStep ordinal to a case number from 1 to 6. The array is sized from values(), so a
+ * Maps each LocationType step to a case number from 1 to 6. The array is sized from values(), so a
  * step added to the enum stays 0 until it gets an entry here.
  */
 public final class QuizStepSwitchMap {
-    public static final int[] $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep = new int[QuizStep.values().length];
+    public static final int[] $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep = new int[LocationType.values().length];
 
     static {
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.FIRST_QUESTION.ordinal()] = 1;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.QUESTION.ordinal()] = 2;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.RESULT.ordinal()] = 3;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.AD.ordinal()] = 4;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.RATE_NAGGER.ordinal()] = 5;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[QuizStep.BACK_TO_MENU.ordinal()] = 6;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.FIRST_QUESTION.ordinal()] = 1;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.QUESTION.ordinal()] = 2;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.RESULT.ordinal()] = 3;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.AD.ordinal()] = 4;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.RATE_NAGGER.ordinal()] = 5;
+        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.BACK_TO_MENU.ordinal()] = 6;
     }
 }

@@ -2,20 +2,20 @@ package com.alravo.roadsigntest;
 
 import android.app.Application;
 
-import com.alravo.roadsigntest.repository.category.CategoryRepository;
-import com.alravo.roadsigntest.repository.category.CategoryRepositoryImpl;
+import com.alravo.roadsigntest.ads.AdModel;
+import com.alravo.roadsigntest.ads.ProdAdModel;
 import com.alravo.roadsigntest.questions.QuestionFlow;
 import com.alravo.roadsigntest.privacy.PrivacyPolicyRepository;
-import com.alravo.roadsigntest.repository.privacy.PrivacyPolicyRepositoryImpl;
-import com.alravo.roadsigntest.repository.question.QuestionRepository;
-import com.alravo.roadsigntest.repository.question.QuestionRepositoryImpl;
-import com.alravo.roadsigntest.repository.result.QuestionResultRepository;
-import com.alravo.roadsigntest.repository.setting.SettingRepository;
-import com.alravo.roadsigntest.repository.setting.SettingRepositoryImpl;
-import com.alravo.roadsigntest.repository.sign.SignRepository;
-import com.alravo.roadsigntest.repository.sign.SignRepositoryImpl;
-import com.alravo.roadsigntest.repository.statistic.StatisticRepository;
-import com.alravo.roadsigntest.repository.statistic.StatisticRepositoryImpl;
+import com.alravo.roadsigntest.privacy.PrivacyPolicyModel;
+import com.alravo.roadsigntest.model.rate.RateNagger;
+import com.alravo.roadsigntest.model.rate.RateNaggerImpl;
+import com.alravo.roadsigntest.quiz.QuestionResultsSource;
+import com.alravo.roadsigntest.purchase.BillingModel;
+import com.alravo.roadsigntest.purchase.PurchaseModel;
+import com.alravo.roadsigntest.model.quiz.QuizModel;
+import com.alravo.roadsigntest.model.quiz.ProdQuizModel;
+import com.alravo.roadsigntest.bestresult.BestResultModel;
+import com.alravo.roadsigntest.bestresult.ProdBestResultModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,37 +51,37 @@ public final class RoadSignTestApplication extends Application {
                     private void defineDefinitions(e.a.a.i.a_2 $receiver) {
                         // Each definition is built from the interface's KClass, while its factory
                         // returns the Impl. Code outside this block sees only the interface type.
-                        e.a.a.e.b_2 signDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(SignRepository.class));
-                        signDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, SignRepositoryImpl>() {
+                        e.a.a.e.b_2 quizDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuizModel.class));
+                        quizDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdQuizModel>() {
                             @Override
-                            public SignRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdQuizModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 // Both factory arguments are checked for null and then left
                                 // unused. A null throws before any repository is built.
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 // The Application instance lives as long as the process, so a
                                 // repository that keeps it holds no Activity or View alive.
-                                return new SignRepositoryImpl(
+                                return new ProdQuizModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        signDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(signDefinition, new e.a.a.e.e_2(false, false));
+                        quizDefinition.a(e.a.a.e.d_2.Single);
+                        $receiver.a(quizDefinition, new e.a.a.e.e_2(false, false));
 
-                        e.a.a.e.b_2 settingDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(SettingRepository.class));
-                        settingDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, SettingRepositoryImpl>() {
+                        e.a.a.e.b_2 billingDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(BillingModel.class));
+                        billingDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, PurchaseModel>() {
                             @Override
-                            public SettingRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public PurchaseModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                return new SettingRepositoryImpl(
+                                return new PurchaseModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        settingDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(settingDefinition, new e.a.a.e.e_2(false, false));
+                        billingDefinition.a(e.a.a.e.d_2.Single);
+                        $receiver.a(billingDefinition, new e.a.a.e.e_2(false, false));
 
-                        e.a.a.e.b_2 resultDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuestionResultRepository.class));
+                        e.a.a.e.b_2 resultDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuestionResultsSource.class));
                         // This factory is a shared stateless object and needs no context, unlike
                         // the factories above.
                         resultDefinition.a(QuestionResultRepositoryFactory.INSTANCE);
@@ -95,60 +95,60 @@ public final class RoadSignTestApplication extends Application {
                         flowDefinition.a(e.a.a.e.d_2.Single);
                         $receiver.a(flowDefinition, new e.a.a.e.e_2(false, false));
 
-                        // The privacy, category, question and statistic definitions repeat the
-                        // sign pattern exactly. Keep each interface paired with its own Impl when
+                        // The privacy, ad, rate nagger and best result definitions repeat the
+                        // quiz pattern exactly. Keep each interface paired with its own Impl when
                         // editing.
-                        e.a.a.e.b_2 privacyDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(PrivacyPolicyRepository.class));
-                        privacyDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, PrivacyPolicyRepositoryImpl>() {
+                        e.a.a.e.b_2 privacyDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(PrivacyPolicyModel.class));
+                        privacyDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, PrivacyPolicyRepository>() {
                             @Override
-                            public PrivacyPolicyRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public PrivacyPolicyRepository invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                return new PrivacyPolicyRepositoryImpl(
+                                return new PrivacyPolicyRepository(
                                         RoadSignTestApplication.this);
                             }
                         });
                         privacyDefinition.a(e.a.a.e.d_2.Single);
                         $receiver.a(privacyDefinition, new e.a.a.e.e_2(false, false));
 
-                        e.a.a.e.b_2 categoryDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(CategoryRepository.class));
-                        categoryDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, CategoryRepositoryImpl>() {
+                        e.a.a.e.b_2 adDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(AdModel.class));
+                        adDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdAdModel>() {
                             @Override
-                            public CategoryRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdAdModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                return new CategoryRepositoryImpl(
+                                return new ProdAdModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        categoryDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(categoryDefinition, new e.a.a.e.e_2(false, false));
+                        adDefinition.a(e.a.a.e.d_2.Single);
+                        $receiver.a(adDefinition, new e.a.a.e.e_2(false, false));
 
-                        e.a.a.e.b_2 questionDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuestionRepository.class));
-                        questionDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, QuestionRepositoryImpl>() {
+                        e.a.a.e.b_2 rateNaggerDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(RateNagger.class));
+                        rateNaggerDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, RateNaggerImpl>() {
                             @Override
-                            public QuestionRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public RateNaggerImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                return new QuestionRepositoryImpl(
+                                return new RateNaggerImpl(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        questionDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(questionDefinition, new e.a.a.e.e_2(false, false));
+                        rateNaggerDefinition.a(e.a.a.e.d_2.Single);
+                        $receiver.a(rateNaggerDefinition, new e.a.a.e.e_2(false, false));
 
-                        e.a.a.e.b_2 statisticDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(StatisticRepository.class));
-                        statisticDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, StatisticRepositoryImpl>() {
+                        e.a.a.e.b_2 bestResultDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(BestResultModel.class));
+                        bestResultDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdBestResultModel>() {
                             @Override
-                            public StatisticRepositoryImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdBestResultModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                return new StatisticRepositoryImpl(
+                                return new ProdBestResultModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        statisticDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(statisticDefinition, new e.a.a.e.e_2(false, false));
+                        bestResultDefinition.a(e.a.a.e.d_2.Single);
+                        $receiver.a(bestResultDefinition, new e.a.a.e.e_2(false, false));
                     }
                 }, 3, null));
             }

@@ -76,7 +76,7 @@ public final class SettingActivity extends AppCompatActivity {
             }
 
             private void shareApp() {
-                PlayStoreLauncher.INSTANCE.openStore(
+                PlayStoreLauncher.INSTANCE.openPlayStore(
                         SettingActivity.this,
                         "com.example.roadsigntest"
                 );

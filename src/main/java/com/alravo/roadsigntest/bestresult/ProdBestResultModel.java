@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.q;
 
-import d.j;
+import kotlin.Pair;
 import d.p.g;
 import d.p.w;
 import d.s.d.h;
@@ -158,7 +158,7 @@ public final class ProdBestResultModel implements BestResultModel {
         if (previous == null) {
             current = getResults().a();
             if (current != null) {
-                j<String, Integer> pair = new j<>(id, result);
+                Pair<String, Integer> pair = new Pair<>(id, result);
                 updated = w.a(current, pair);
             } else {
                 updated = null;
@@ -167,7 +167,7 @@ public final class ProdBestResultModel implements BestResultModel {
         } else if (previous.intValue() < result) {
             current = getResults().a();
             if (current != null) {
-                j<String, Integer> pair = new j<>(id, result);
+                Pair<String, Integer> pair = new Pair<>(id, result);
                 updated = w.a(current, pair);
             } else {
                 updated = null;

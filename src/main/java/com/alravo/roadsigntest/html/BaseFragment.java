@@ -6,14 +6,13 @@ import android.view.animation.Animation;
 import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment {
-    // meant to be overridden by subclasses
+    // subclasses may override this; the default does nothing
     public void refreshUi() {
-        throw null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         refreshUi();
     }
 
@@ -26,7 +25,7 @@ public class BaseFragment extends Fragment {
         Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
         // With no animation, no layer is set and no listener is attached.
         if (anim != null) {
-            View view = F();
+            View view = getView();
             if (view != null) {
                 view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
@@ -38,7 +37,7 @@ public class BaseFragment extends Fragment {
                 public void onAnimationEnd(Animation animation) {
                     // The view is checked for null again here because it may be null when the
                     // animation ends.
-                    View view = F();
+                    View view = getView();
                     if (view != null) {
                         view.setLayerType(View.LAYER_TYPE_NONE, null);
                     }

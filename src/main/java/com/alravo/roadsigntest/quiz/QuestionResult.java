@@ -1,6 +1,6 @@
 package com.alravo.roadsigntest.quiz;
 
-import d.j;
+import kotlin.Pair;
 import d.s.d.h;
 
 import java.util.List;
@@ -8,15 +8,15 @@ import java.util.List;
 public final class QuestionResult {
     private final String questionId;
     private final boolean correct;
-    private final List<j<Character, String>> givenAnswers;
-    private final List<j<Character, String>> correctAnswers;
+    private final List<Pair<Character, String>> givenAnswers;
+    private final List<Pair<Character, String>> correctAnswers;
 
     public final String getQuestionId()
     {
         return questionId;
     }
 
-    public QuestionResult(String questionId, boolean correct, List<j<Character, String>> givenAnswer, List<j<Character, String>> correctAnswer)
+    public QuestionResult(String questionId, boolean correct, List<Pair<Character, String>> givenAnswer, List<Pair<Character, String>> correctAnswer)
     {
         h.b(questionId, "questionId");
         h.b(givenAnswer, "givenAnswer");
@@ -32,12 +32,12 @@ public final class QuestionResult {
         return correct;
     }
 
-    public final List<j<Character, String>> getCorrectAnswers()
+    public final List<Pair<Character, String>> getCorrectAnswers()
     {
         return correctAnswers;
     }
 
-    public final List<j<Character, String>> getGivenAnswers()
+    public final List<Pair<Character, String>> getGivenAnswers()
     {
         return givenAnswers;
     }

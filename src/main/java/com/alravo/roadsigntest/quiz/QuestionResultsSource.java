@@ -2,7 +2,7 @@ package com.alravo.roadsigntest.quiz;
 
 import androidx.lifecycle.LiveData;
 
-import d.j;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public interface QuestionResultsSource {
     void clear();
 
     void addResult(String questionId, boolean passed,
-                   List<j<Character, String>> givenAnswers,
-                   List<j<Character, String>> correctAnswers);
+                   List<Pair<Character, String>> givenAnswers,
+                   List<Pair<Character, String>> correctAnswers);
 
     LiveData<List<QuestionResult>> getResults();
 }

@@ -2,7 +2,7 @@ package com.alravo.roadsigntest.quiz;
 
 import androidx.lifecycle.q;
 
-import d.j;
+import kotlin.Pair;
 import d.p.g;
 import d.s.d.h;
 
@@ -20,7 +20,7 @@ public final class QuestionResultsStore
     results = localQ;
   }
   
-  public void addResult(String questionId, boolean passed, List<j<Character, String>> givenAnswers, List<j<Character, String>> correctAnswers)
+  public void addResult(String questionId, boolean passed, List<Pair<Character, String>> givenAnswers, List<Pair<Character, String>> correctAnswers)
   {
     h.b(questionId, "questionId");
     h.b(givenAnswers, "givenAnswer");

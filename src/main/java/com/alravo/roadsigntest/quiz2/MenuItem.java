@@ -52,7 +52,7 @@ public final class MenuItem {
         if (this != other) {
             if (other instanceof MenuItem) {
                 MenuItem item = (MenuItem)other;
-                if (h.a(this.id, item.id) && h.a(this.type, item.type) && this.letter == item.letter && h.a(this.title, item.title) && h.a(this.bestResultPercentage, item.bestResultPercentage)) {
+                if (h.a((Object) this.id, (Object) item.id) && h.a(this.type, item.type) && this.letter == item.letter && h.a((Object) this.title, (Object) item.title) && h.a((Object) this.bestResultPercentage, (Object) item.bestResultPercentage)) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import com.alravo.roadsigntest.quiz.QuestionResultsSource;
 import com.alravo.roadsigntest.questions.QuestionFlow;
 import com.alravo.roadsigntest.quiz.data.MenuType;
 import com.alravo.roadsigntest.model.quiz.QuizMenu;
-import com.alravo.roadsigntest.quiz.data.QuizSource;
+import com.alravo.roadsigntest.model.quiz.QuizModel;
 import com.alravo.roadsigntest.model.rate.RateNagger;
 
 import d.e_2;
@@ -80,7 +80,7 @@ public final class QuizViewModel extends w implements c_2 {
         getQuestionResultModel().clear();
         // An ad is loaded only when the current purchase value matches false under h.a; any other
         // value skips the load.
-        if (h.a(purchaseActive.a(), Boolean.valueOf(false))) {
+        if (h.a(purchaseActive.getValue(), Boolean.valueOf(false))) {
             getAdModel().loadAd();
         }
         // Navigation gets the question ids for quizId and the next rate timestamp, both read when
@@ -114,7 +114,7 @@ public final class QuizViewModel extends w implements c_2 {
         // This is assigned before the best-result observer is registered, because that observer
         // writes through getQuizResults().
         this.quizResults = liveResults;
-        getBestResultModel().getResults().a(new r<Map<String, Integer>>() {
+        getBestResultModel().getResults().observeForever(new r<Map<String, Integer>>() {
             // Each best-result change rebuilds the whole list, one item per menu in getMenus()
             // order. Menus missing from the map get an empty label.
             public final void a(final Map<String, Integer> map) {
@@ -147,12 +147,12 @@ public final class QuizViewModel extends w implements c_2 {
         // other is read as it stands, so a change to either re-evaluates canProceed.
         mediator.a(this.privacyPolicyAccepted, new r<Boolean>() {
             public final void a(final Boolean accepted) {
-                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase(accepted, (Boolean) QuizViewModel.this.getPurchaseActive().a())));
+                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase(accepted, (Boolean) QuizViewModel.this.getPurchaseActive().getValue())));
             }
         });
         mediator.a(this.purchaseActive, new r<Boolean>() {
             public final void a(final Boolean purchased) {
-                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase((Boolean) QuizViewModel.this.getPrivacyPolicyAccepted().a(), purchased)));
+                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase((Boolean) QuizViewModel.this.getPrivacyPolicyAccepted().getValue(), purchased)));
             }
         });
     }
@@ -185,8 +185,8 @@ public final class QuizViewModel extends w implements c_2 {
         return (QuestionResultsSource) this.questionResultModel$delegate.getValue();
     }
     
-    private final QuizSource getQuizModel() {
-        return (QuizSource) this.quizModel$delegate.getValue();
+    private final QuizModel getQuizModel() {
+        return (QuizModel) this.quizModel$delegate.getValue();
     }
     
     private final RateNagger getRateNaggerModel() {

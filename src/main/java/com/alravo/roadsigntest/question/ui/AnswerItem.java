@@ -32,7 +32,7 @@ public final class AnswerItem {
             if(other instanceof AnswerItem) {
                 AnswerItem item = (AnswerItem)other;
                 // State is compared too, so two items that differ only in state are not equal.
-                if(this.letter == item.letter && h.a(this.answer, item.answer) && this.correct == item.correct && h.a(this.state, item.state)) {
+                if(this.letter == item.letter && h.a((Object) this.answer, (Object) item.answer) && this.correct == item.correct && h.a(this.state, item.state)) {
                     return true;
                 }
             }

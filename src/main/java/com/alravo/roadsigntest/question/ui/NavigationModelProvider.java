@@ -1,12 +1,12 @@
 package com.alravo.roadsigntest.question.ui;
 
-import com.alravo.roadsigntest.model.navigation.NavigationModel;
+import com.alravo.roadsigntest.questions.QuestionFlow;
 
 import d.s.d.i;
 import d.s.d.n;
 
 /**
- * The NavigationModel lookup is deferred to b(). The view model passes null for both qualifier and
+ * The QuestionFlow lookup is deferred to b(). The view model passes null for both qualifier and
  * parameters.
  */
 public final class NavigationModelProvider extends i implements d.s.c.a_2 {
@@ -23,6 +23,6 @@ public final class NavigationModelProvider extends i implements d.s.c.a_2 {
 
     @Override
     public final Object b() {
-        return this.scope.a(n.a(NavigationModel.class), this.qualifier, this.parameters);
+        return this.scope.a(n.a(QuestionFlow.class), this.qualifier, this.parameters);
     }
 }

@@ -1,12 +1,12 @@
 package com.alravo.roadsigntest.question.ui;
 
-import com.alravo.roadsigntest.model.questionresult.QuestionResultModel;
+import com.alravo.roadsigntest.quiz.QuestionResultsSource;
 
 import d.s.d.i;
 import d.s.d.n;
 
 /**
- * The QuestionResultModel lookup is deferred to b(). The view model passes null for both qualifier
+ * The QuestionResultsSource lookup is deferred to b(). The view model passes null for both qualifier
  * and parameters.
  */
 public final class QuestionResultModelProvider extends i implements d.s.c.a_2 {
@@ -23,6 +23,6 @@ public final class QuestionResultModelProvider extends i implements d.s.c.a_2 {
 
     @Override
     public final Object b() {
-        return this.scope.a(n.a(QuestionResultModel.class), this.qualifier, this.parameters);
+        return this.scope.a(n.a(QuestionResultsSource.class), this.qualifier, this.parameters);
     }
 }

@@ -3,15 +3,15 @@ package com.alravo.roadsigntest.question.ui;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.alravo.roadsigntest.model.navigation.NavigationModel;
-import com.alravo.roadsigntest.model.questionresult.QuestionResultModel;
+import com.alravo.roadsigntest.questions.QuestionFlow;
+import com.alravo.roadsigntest.quiz.QuestionResultsSource;
 import com.alravo.roadsigntest.quiz.data.Answer;
 import com.alravo.roadsigntest.quiz.data.Question;
 import com.alravo.roadsigntest.quiz.data.QuestionType;
 import com.alravo.roadsigntest.model.quiz.QuizModel;
 
 import d.e_2;
-import d.j;
+import kotlin.Pair;
 import d.s.d.h;
 import d.s.d.k;
 import d.s.d.n;
@@ -47,16 +47,16 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
         return (QuizModel)delegate.getValue();
     }
 
-    private final QuestionResultModel getQuestionResultModel() {
+    private final QuestionResultsSource getQuestionResultModel() {
         e_2 delegate = this.questionResultModelDelegate;
         g property = delegatedProperties[1];
-        return (QuestionResultModel)delegate.getValue();
+        return (QuestionResultsSource)delegate.getValue();
     }
 
-    private final NavigationModel getNavigationModel() {
+    private final QuestionFlow getNavigationModel() {
         e_2 delegate = this.navigationModelDelegate;
         g property = delegatedProperties[2];
-        return (NavigationModel)delegate.getValue();
+        return (QuestionFlow)delegate.getValue();
     }
 
     public QuestionViewModel(String questionId) {
@@ -71,7 +71,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
         this.navigationModelDelegate = d.f.a(new NavigationModelProvider(navigationScope, null, null));
         this.answerItems = new MutableLiveData<>();
         MutableLiveData<QuestionResult> result = new MutableLiveData<>();
-        result.a(QuestionResult.NOT_ANSWERED);
+        result.setValue(QuestionResult.NOT_ANSWERED);
         this.questionResult = result;
         this.buttonState = new MutableLiveData<>();
         List answerLetters = d.p.g.a(new Character[]{'A', 'B', 'C', 'D'});
@@ -107,8 +107,8 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
             }
         }
 
-        this.answerItems.a(items);
-        this.buttonState.a(this.allowMultipleSelection ? AnswerButtonState.ANSWER_DISABLE : AnswerButtonState.GONE);
+        this.answerItems.setValue(items);
+        this.buttonState.setValue(this.allowMultipleSelection ? AnswerButtonState.ANSWER_DISABLE : AnswerButtonState.GONE);
     }
 
     public final MutableLiveData<List<AnswerItem>> getAnswerItems() {
@@ -163,7 +163,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     updatedItems = null;
                 }
 
-                this.answerItems.a(updatedItems);
+                this.answerItems.setValue(updatedItems);
                 AnswerButtonState newButtonState = AnswerButtonState.ANSWER_DISABLE;
                 List<AnswerItem> selectionItems = this.answerItems.getValue();
                 if(selectionItems != null) {
@@ -174,7 +174,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     }
                 }
 
-                this.buttonState.a(newButtonState);
+                this.buttonState.setValue(newButtonState);
             } else {
                 AnswerState selectedState;
                 if(item.isCorrect()) {
@@ -194,8 +194,8 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     }
                 }
 
-                List correctAnswers = correctItem != null?d.p.g.a(new j(Character.valueOf(correctItem.getLetter()), correctItem.getAnswer())):d.p.g.a();
-                this.getQuestionResultModel().addResult(this.questionId, item.isCorrect(), d.p.g.a(new j(Character.valueOf(item.getLetter()), item.getAnswer())), correctAnswers);
+                List correctAnswers = correctItem != null?d.p.g.a(new Pair(Character.valueOf(correctItem.getLetter()), correctItem.getAnswer())):d.p.g.a();
+                this.getQuestionResultModel().addResult(this.questionId, item.isCorrect(), d.p.g.a(new Pair(Character.valueOf(item.getLetter()), item.getAnswer())), correctAnswers);
                 List<AnswerItem> answeredItems = this.answerItems.getValue();
                 List<AnswerItem> updatedItems;
                 if(answeredItems != null) {
@@ -229,9 +229,9 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     updatedItems = null;
                 }
 
-                this.answerItems.a(updatedItems);
-                this.questionResult.a(item.isCorrect()?QuestionResult.ANSWERED_CORRECT:QuestionResult.ANSWERED_WRONG);
-                this.buttonState.a(AnswerButtonState.CONTINUE);
+                this.answerItems.setValue(updatedItems);
+                this.questionResult.setValue(item.isCorrect()?QuestionResult.ANSWERED_CORRECT:QuestionResult.ANSWERED_WRONG);
+                this.buttonState.setValue(AnswerButtonState.CONTINUE);
             }
         }
 
@@ -263,8 +263,8 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                 revealedItems = null;
             }
 
-            this.answerItems.a(revealedItems);
-            this.buttonState.a(AnswerButtonState.CONTINUE);
+            this.answerItems.setValue(revealedItems);
+            this.buttonState.setValue(AnswerButtonState.CONTINUE);
             QuestionResult result;
             if(this.answerItems.getValue() != null) {
                 result = QuestionResult.ANSWERED_CORRECT;
@@ -282,7 +282,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                 }
             }
 
-            this.questionResult.a(result);
+            this.questionResult.setValue(result);
             List<AnswerItem> correctSource = this.answerItems.getValue();
             List correctAnswers;
             if(correctSource != null) {
@@ -295,7 +295,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
 
                 correctAnswers = new ArrayList<>(d.p.g.a(correctItems, 10));
                 for(AnswerItem answerItem : correctItems) {
-                    correctAnswers.add(new j<>(answerItem.getLetter(), answerItem.getAnswer()));
+                    correctAnswers.add(new Pair<>(answerItem.getLetter(), answerItem.getAnswer()));
                 }
             } else {
                 correctAnswers = d.p.g.a();
@@ -313,7 +313,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
 
                 selectedAnswers = new ArrayList<>(d.p.g.a(selectedItems, 10));
                 for(AnswerItem answerItem : selectedItems) {
-                    selectedAnswers.add(new j<>(answerItem.getLetter(), answerItem.getAnswer()));
+                    selectedAnswers.add(new Pair<>(answerItem.getLetter(), answerItem.getAnswer()));
                 }
             } else {
                 selectedAnswers = d.p.g.a();

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.formats.j;
 import com.alravo.roadsigntest.ads.AdModel;
-import com.alravo.roadsigntest.model.navigation.NavigationModel;
+import com.alravo.roadsigntest.questions.QuestionFlow;
 
 import d.e_2;
 import d.f;
@@ -18,7 +18,7 @@ import d.v.g;
 import e.a.a.c_2;
 
 /**
- * Holds the native ad and moves the navigation on once an ad has been loaded.
+ * Holds the native ad and moves the navigation on when the ad screen is closed.
  */
 public final class HomeViewModel extends ViewModel implements c_2 {
     /**
@@ -49,21 +49,8 @@ public final class HomeViewModel extends ViewModel implements c_2 {
     }
 
     public HomeViewModel() {
-        // loadAd is called once per view model; getNativeAd always returns this same object.
-        nativeAd = getAdModel().loadAd();
-
-        // The static access methods below let this anonymous observer reach the private getters.
-        getAdModel().getAdLoaded().a(new Observer<Boolean>() {
-            @Override
-            public final void onChanged(Boolean bool) {
-                // Only true moves navigation on; false and null do nothing. Afterwards null is
-                // handed back to the ad-loaded holder so one true is not acted on twice.
-                if (h.a(bool, (true))) {
-                    accessNavigationModel(HomeViewModel.this).next();
-                    accessAdModel(HomeViewModel.this).getAdLoaded().a((Boolean) null);
-                }
-            }
-        });
+        // The held ad is read once per view model; getNativeAd always returns this same object.
+        nativeAd = getAdModel().getAd();
     }
 
     public final j getNativeAd() {
@@ -75,10 +62,10 @@ public final class HomeViewModel extends ViewModel implements c_2 {
         return c_2.a_2.a(this);
     }
 
-    private final NavigationModel getNavigationModel() {
+    private final QuestionFlow getNavigationModel() {
         e_2 delegate = this.navigationModel$delegate;
         g property = $$delegatedProperties[0];
-        return (NavigationModel) delegate.getValue();
+        return (QuestionFlow) delegate.getValue();
     }
 
     private final AdModel getAdModel() {
@@ -88,16 +75,15 @@ public final class HomeViewModel extends ViewModel implements c_2 {
     }
 
     /**
-     * Navigation moves on first, then the ad model is reset; this is the same next() call the
-     * observer makes.
+     * Navigation moves on first, then the next ad is requested.
      */
     public final void reset() {
         getNavigationModel().next();
-        getAdModel().reset();
+        getAdModel().loadAd();
     }
 
     /**
-     * Looks up NavigationModel in the stored scope with the stored qualifier and parameters.
+     * Looks up QuestionFlow in the stored scope with the stored qualifier and parameters.
      */
     public static final class NavigationModelProvider extends i implements d.s.c.a_2 {
         final e.a.a.m.a_2 scope;
@@ -109,7 +95,7 @@ public final class HomeViewModel extends ViewModel implements c_2 {
             e.a.a.m.a_2 scope = this.scope;
             e.a.a.k.a_2 qualifier = this.qualifier;
             d.s.c.a_2 parameters = this.parameters;
-            return scope.a(n.a(NavigationModel.class), qualifier, parameters);
+            return scope.a(n.a(QuestionFlow.class), qualifier, parameters);
         }
 
         public NavigationModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
@@ -148,7 +134,7 @@ public final class HomeViewModel extends ViewModel implements c_2 {
         return viewModel.getAdModel();
     }
 
-    public static final NavigationModel accessNavigationModel(HomeViewModel viewModel) {
+    public static final QuestionFlow accessNavigationModel(HomeViewModel viewModel) {
         return viewModel.getNavigationModel();
     }
 }

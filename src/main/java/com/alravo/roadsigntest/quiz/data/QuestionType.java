@@ -1,0 +1,5 @@
+package com.alravo.roadsigntest.quiz.data;
+
+public enum QuestionType {
+    UNKNOWN
+}
