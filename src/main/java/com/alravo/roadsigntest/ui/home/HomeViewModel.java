@@ -1,6 +1,5 @@
 package com.alravo.roadsigntest.ui.home;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.formats.j;
@@ -9,7 +8,6 @@ import com.alravo.roadsigntest.questions.QuestionFlow;
 
 import d.e_2;
 import d.f;
-import d.s.d.h;
 import d.s.d.i;
 import d.s.d.k;
 import d.s.d.n;
@@ -129,12 +127,4 @@ public final class HomeViewModel extends ViewModel implements c_2 {
             this.parameters = parameters;
         }
 }
-
-    public static final AdModel accessAdModel(HomeViewModel viewModel) {
-        return viewModel.getAdModel();
-    }
-
-    public static final QuestionFlow accessNavigationModel(HomeViewModel viewModel) {
-        return viewModel.getNavigationModel();
-    }
 }
