@@ -64,12 +64,12 @@ class MenuActivity : FragmentActivity() {
     viewModel: QuizViewModel
   ) {
     
-    // A null value shows the loading layout. Any non-null value replaces the whole content view
-    // and binds every panel again.
+    // A null value shows the loading layout. The first non-null value replaces it with the menu and
+    // binds every panel; later values reach the panels through their own observers.
     removeAdsActive.observe(this, Observer<Boolean?> { active ->
       
       if (active == null) setContentView(R.layout.activity_loading_menu)
-      else {
+      else if (findViewById<View>(R.id.purchase) == null) {
         setContentView(R.layout.activity_menu)
         bindRemoveAdsPanel(
           viewGroup = findViewById(R.id.purchase),

@@ -68,13 +68,13 @@ class QuestionFragment : BaseFragment() {
         buttonStateLiveData: LiveData<AnswerButtonState>,
         onContinueClicked: () -> Unit
     ) {
-        buttonStateLiveData.observe(this, ButtonStateObserver(button, onContinueClicked))
+        buttonStateLiveData.observe(viewLifecycleOwner, ButtonStateObserver(button, onContinueClicked))
     }
 
     private fun bindPassIcon(passIcon: ImageView, questionResultLiveData: LiveData<QuestionResult?>) {
         // Correct and wrong results show different icons with the same zoom-in animation. A null
         // or any other result hides the icon.
-        questionResultLiveData.observe(this) { questionResult: QuestionResult? ->
+        questionResultLiveData.observe(viewLifecycleOwner) { questionResult: QuestionResult? ->
             if (questionResult == QuestionResult.ANSWERED_CORRECT) {
                 val zoomIn =
                     AnimationUtils.loadAnimation(context, R.anim.pass_zoom_in)
@@ -101,7 +101,7 @@ class QuestionFragment : BaseFragment() {
     ) {
         val layoutInflater = LayoutInflater.from(context)
         answerItemsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             AnswerListObserver(
                 answerList,
                 allowMultipleSelection,

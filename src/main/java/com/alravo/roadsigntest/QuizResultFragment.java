@@ -56,7 +56,7 @@ extends BaseFragment {
         final LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         // The observer runs again on every new list, so it must rebuild the panels rather than add
         // to them.
-        liveData.observe(this, new Observer<List<QuizResult>>(){
+        liveData.observe(this.getViewLifecycleOwner(), new Observer<List<QuizResult>>(){
 
             @Override
             public void onChanged(List<QuizResult> results) {
@@ -123,7 +123,7 @@ extends BaseFragment {
     }
 
     private final void bindCorrectCount(final TextView textView, LiveData<Pair<Integer, Integer>> liveData) {
-        liveData.observe(this, new Observer<Pair<Integer, Integer>>(){
+        liveData.observe(this.getViewLifecycleOwner(), new Observer<Pair<Integer, Integer>>(){
 
             @Override
             public void onChanged(Pair<Integer, Integer> count) {

@@ -2,6 +2,7 @@ package com.alravo.roadsigntest.html;
 
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,10 @@ public class BaseFragment extends Fragment {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
+        // Fragment's own method loads nothing, so a view animation resource is loaded here.
+        if (anim == null && nextAnim != 0 && "anim".equals(getResources().getResourceTypeName(nextAnim))) {
+            anim = AnimationUtils.loadAnimation(getActivity(), nextAnim);
+        }
         // With no animation, no layer is set and no listener is attached.
         if (anim != null) {
             View view = getView();
