@@ -11,6 +11,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.alravo.roadsigntest.ads.AdModel;
+import com.alravo.roadsigntest.purchase.BillingModel;
 import com.alravo.roadsigntest.purchase.PurchaseModel;
 import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.j;
@@ -48,6 +49,16 @@ public class PurchaseTest extends AppTest {
         assertEquals(View.GONE, app.top().findViewById(R.id.purchase).getVisibility());
         app.tap("Rules at Signs");
         assertNull(KoinJavaComponent.<AdModel>get(AdModel.class).getAd());
+    }
+
+    @Test
+    public void laterPurchaseStateKeepsOnePrivacyDialog() throws Exception {
+        d_2.setPurchaseFlowResult(7, null);
+        AppDriver app = new AppDriver().start();
+        KoinJavaComponent.<BillingModel>get(BillingModel.class).launchPurchaseFlow(app.top());
+        app.settle();
+        assertEquals(View.GONE, app.top().findViewById(R.id.purchase).getVisibility());
+        assertEquals(1, Collections.frequency(app.screen(), "Dismiss"));
     }
 
     @Test

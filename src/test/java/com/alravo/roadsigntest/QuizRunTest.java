@@ -10,6 +10,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alravo.roadsigntest.quiz3.QuizViewModel;
+
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +52,15 @@ public class QuizRunTest extends AppTest {
                 "At a railroad crossing with no gates or lights, which two actions are right? (Choose two)",
                 "Your answers:", "C  Be ready to stop if a train is coming",
                 "A sideways pennant-shaped sign on the left side of the road warns that:")));
+
+        // Its view made again (the fragment kept) leaves no observer on the old view.
+        FragmentManager fragments = ((FragmentActivity) app.top()).getSupportFragmentManager();
+        Fragment resultFragment = fragments.findFragmentById(R.id.container);
+        QuizViewModel resultModel = new ViewModelProvider(resultFragment).get(QuizViewModel.class);
+        fragments.beginTransaction().detach(resultFragment).commitNow();
+        assertFalse(resultModel.getResults().hasObservers() || resultModel.getProgress().hasObservers());
+        fragments.beginTransaction().attach(resultFragment).commitNow();
+        assertTrue(app.screen().contains("3 of 4 answers correct"));
 
         app.tap("Continue");
         assertTrue(app.top() instanceof MenuActivity);
