@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Intrinsics under the short name the code calls; hands on to kotlin.jvm.internal.Intrinsics.
+// Stand-in for Kotlin's Intrinsics under the short name that purchase/PurchaseModel and AcknowledgeListener call
+// (those files are kept as given); hands on to kotlin.jvm.internal.Intrinsics.
 package d.s.d;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,5 @@ public final class h {
 
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void a() {
-        Intrinsics.throwNpe();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Ref.BooleanRef under the short name the code calls; a mutable boolean in field b (Ref.BooleanRef is final, so nothing to hand on to).
+// Stand-in for Kotlin's Ref.BooleanRef under the short name that purchase/PurchaseModel calls (that file is kept
+// as given); a mutable boolean in field b (Ref.BooleanRef is final, so nothing to hand on to).
 package d.s.d;
 
 public final class m {

@@ -25,44 +25,44 @@ class AdFragment : BaseFragment() {
     adView.findViewById<ImageView>(R.id.ad_icon).run<ImageView, Unit> {
       
       // INVISIBLE keeps the icon's space in the layout, and no icon view is registered.
-      if (nativeAd.f() == null) visibility = View.INVISIBLE
+      if (nativeAd.icon == null) visibility = View.INVISIBLE
       else {
         
-        setImageDrawable(nativeAd.f().a())
+        setImageDrawable(nativeAd.icon.drawable)
         adView.setIconView(this)
       }
     }
     
     adView.findViewById<TextView>(R.id.ad_header).run<TextView, Unit> {
-      text = nativeAd.e()
+      text = nativeAd.headline
       adView.setHeadlineView(this)
     }
     
     adView.findViewById<TextView>(R.id.ad_body).run {
-      text = nativeAd.c()
+      text = nativeAd.body
       adView.setBodyView(this)
     }
     
     adView.findViewById<TextView>(R.id.ad_sponsor).run<TextView, Unit> {
-      text = nativeAd.b()
+      text = nativeAd.advertiser
       adView.setAdvertiserView(this)
     }
     
     adView.findViewById<MediaView>(R.id.ad_media).run {
       
-      setMediaContent(nativeAd.h())
+      setMediaContent(nativeAd.mediaContent)
       // FIT_START aligns the media to the start and top of its view.
       setImageScaleType(ImageView.ScaleType.FIT_START)
       adView.mediaView = this
     }
     
     adView.findViewById<TextView>(R.id.ad_price).run {
-      text = nativeAd.i()
+      text = nativeAd.price
       adView.priceView = this
     }
     
     adView.findViewById<Button>(R.id.ad_call_to_action).run {
-      text = nativeAd.d()
+      text = nativeAd.callToAction
       adView.callToActionView = this
     }
     

@@ -6,13 +6,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory shared through INSTANCE. The arity 2 passed to Lambda matches Function2. Each
  * call returns a new QuestionFlowImpl.
  */
 final class QuestionFlowFactory
         extends Lambda<QuestionFlowImpl>
-        implements Function2<e.a.a.m.a_2, e.a.a.j.a_2, QuestionFlowImpl> {
+        implements Function2<Scope, DefinitionParameters, QuestionFlowImpl> {
     public static final QuestionFlowFactory INSTANCE = new QuestionFlowFactory();
 
     QuestionFlowFactory() {
@@ -20,7 +23,7 @@ final class QuestionFlowFactory
     }
 
     @Override
-    public final QuestionFlowImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+    public final QuestionFlowImpl invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new QuestionFlowImpl();

@@ -6,13 +6,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory shared through INSTANCE. The arity 2 given to Lambda must match Function2.
  * Each call builds a new QuestionResultsStore.
  */
 final class QuestionResultRepositoryFactory
         extends Lambda<QuestionResultsStore>
-        implements Function2<e.a.a.m.a_2, e.a.a.j.a_2, QuestionResultsStore> {
+        implements Function2<Scope, DefinitionParameters, QuestionResultsStore> {
     public static final QuestionResultRepositoryFactory INSTANCE = new QuestionResultRepositoryFactory();
 
     QuestionResultRepositoryFactory() {
@@ -20,7 +23,7 @@ final class QuestionResultRepositoryFactory
     }
 
     @Override
-    public final QuestionResultsStore invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+    public final QuestionResultsStore invoke(Scope $receiver, DefinitionParameters it) {
         // Rejects null arguments even though neither one is used to build the result.
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -14,25 +14,26 @@ import com.alravo.roadsigntest.quiz2.AdModelFactory;
 import com.alravo.roadsigntest.quiz2.NavigationModelFactory;
 import com.alravo.roadsigntest.quiz2.PurchaseModelFactory;
 
-import d.e_2;
-import d.f;
-import d.s.d.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Runs a quiz that MenuActivity has started: shows the screen of each step of the QuestionFlow in
  * the container and finishes at BACK_TO_MENU.
  */
-public final class QuizActivity extends FragmentActivity implements c_2 {
+public final class QuizActivity extends FragmentActivity implements KoinComponent {
 
-    private final e_2 navigationModel$delegate = f.a(new NavigationModelFactory(a().b(), null, null));
-    private final e_2 purchaseModel$delegate = f.a(new PurchaseModelFactory(a().b(), null, null));
-    private final e_2 adModel$delegate = f.a(new AdModelFactory(a().b(), null, null));
+    private final Lazy navigationModel$delegate = LazyKt.lazy(new NavigationModelFactory(getKoin().getRootScope(), null, null));
+    private final Lazy purchaseModel$delegate = LazyKt.lazy(new PurchaseModelFactory(getKoin().getRootScope(), null, null));
+    private final Lazy adModel$delegate = LazyKt.lazy(new AdModelFactory(getKoin().getRootScope(), null, null));
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final QuestionFlow getNavigationModel() {
@@ -72,7 +73,7 @@ public final class QuizActivity extends FragmentActivity implements c_2 {
                 break;
             case 4:
                 // The ad screen is passed over when ads are removed or no ad has arrived.
-                if (!h.a(getPurchaseModel().getAdsRemoved().getValue(), Boolean.valueOf(true)) && getAdModel().getAd() != null) {
+                if (!Intrinsics.areEqual(getPurchaseModel().getAdsRemoved().getValue(), Boolean.valueOf(true)) && getAdModel().getAd() != null) {
                     fragment = new AdFragment();
                     break;
                 }

@@ -23,6 +23,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import static org.koin.core.context.GlobalContextKt.startKoin;
+import static org.koin.dsl.ModuleKt.module;
+
 /**
  * The `Application` of this project.
  */
@@ -32,29 +43,29 @@ public final class RoadSignTestApplication extends Application {
     public void onCreate() {
         // The base Application setup runs before any of the definitions below are declared.
         super.onCreate();
-        e.a.a.d.b_2.a(new Function1<e.a.a.b_2, Unit>() {
+        startKoin(new Function1<KoinApplication, Unit>() {
             @Override
-            public Unit invoke(e.a.a.b_2 koinAppDeclaration) {
+            public Unit invoke(KoinApplication koinAppDeclaration) {
                 defineModules(koinAppDeclaration);
                 return Unit.INSTANCE;
             }
 
-            private void defineModules(final e.a.a.b_2 $receiver) {
-                $receiver.a(e.a.b.a_2.a(false, false, new Function1<e.a.a.i.a_2, Unit>() {
+            private void defineModules(final KoinApplication $receiver) {
+                $receiver.modules(module(false, false, new Function1<Module, Unit>() {
                     @Override
-                    public Unit invoke(e.a.a.i.a_2 module) {
+                    public Unit invoke(Module module) {
                         defineDefinitions(module);
                         return Unit.INSTANCE;
                     }
 
                     // Registers every repository as a singleton bound to its interface.
-                    private void defineDefinitions(e.a.a.i.a_2 $receiver) {
+                    private void defineDefinitions(Module $receiver) {
                         // Each definition is built from the interface's KClass, while its factory
                         // returns the Impl. Code outside this block sees only the interface type.
-                        e.a.a.e.b_2 quizDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuizModel.class));
-                        quizDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdQuizModel>() {
+                        BeanDefinition quizDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuizModel.class));
+                        quizDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdQuizModel>() {
                             @Override
-                            public ProdQuizModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdQuizModel invoke(Scope $receiver, DefinitionParameters it) {
                                 // Both factory arguments are checked for null and then left
                                 // unused. A null throws before any repository is built.
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
@@ -65,92 +76,92 @@ public final class RoadSignTestApplication extends Application {
                                         RoadSignTestApplication.this);
                             }
                         });
-                        quizDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(quizDefinition, new e.a.a.e.e_2(false, false));
+                        quizDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(quizDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 billingDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(BillingModel.class));
-                        billingDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, PurchaseModel>() {
+                        BeanDefinition billingDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BillingModel.class));
+                        billingDefinition.setDefinition(new Function2<Scope, DefinitionParameters, PurchaseModel>() {
                             @Override
-                            public PurchaseModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public PurchaseModel invoke(Scope $receiver, DefinitionParameters it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 return new PurchaseModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        billingDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(billingDefinition, new e.a.a.e.e_2(false, false));
+                        billingDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(billingDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 resultDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuestionResultsSource.class));
+                        BeanDefinition resultDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuestionResultsSource.class));
                         // This factory is a shared stateless object and needs no context, unlike
                         // the factories above.
-                        resultDefinition.a(QuestionResultRepositoryFactory.INSTANCE);
-                        resultDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(resultDefinition, new e.a.a.e.e_2(false, false));
+                        resultDefinition.setDefinition(QuestionResultRepositoryFactory.INSTANCE);
+                        resultDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(resultDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 flowDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(QuestionFlow.class));
+                        BeanDefinition flowDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuestionFlow.class));
                         // Same pattern as the result factory: one shared instance, and no context
                         // is passed to QuestionFlowImpl.
-                        flowDefinition.a(QuestionFlowFactory.INSTANCE);
-                        flowDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(flowDefinition, new e.a.a.e.e_2(false, false));
+                        flowDefinition.setDefinition(QuestionFlowFactory.INSTANCE);
+                        flowDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(flowDefinition, new Options(false, false));
 
                         // The privacy, ad, rate nagger and best result definitions repeat the
                         // quiz pattern exactly. Keep each interface paired with its own Impl when
                         // editing.
-                        e.a.a.e.b_2 privacyDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(PrivacyPolicyModel.class));
-                        privacyDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, PrivacyPolicyRepository>() {
+                        BeanDefinition privacyDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PrivacyPolicyModel.class));
+                        privacyDefinition.setDefinition(new Function2<Scope, DefinitionParameters, PrivacyPolicyRepository>() {
                             @Override
-                            public PrivacyPolicyRepository invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public PrivacyPolicyRepository invoke(Scope $receiver, DefinitionParameters it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 return new PrivacyPolicyRepository(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        privacyDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(privacyDefinition, new e.a.a.e.e_2(false, false));
+                        privacyDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(privacyDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 adDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(AdModel.class));
-                        adDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdAdModel>() {
+                        BeanDefinition adDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AdModel.class));
+                        adDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdAdModel>() {
                             @Override
-                            public ProdAdModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdAdModel invoke(Scope $receiver, DefinitionParameters it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 return new ProdAdModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        adDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(adDefinition, new e.a.a.e.e_2(false, false));
+                        adDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(adDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 rateNaggerDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(RateNagger.class));
-                        rateNaggerDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, RateNaggerImpl>() {
+                        BeanDefinition rateNaggerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateNagger.class));
+                        rateNaggerDefinition.setDefinition(new Function2<Scope, DefinitionParameters, RateNaggerImpl>() {
                             @Override
-                            public RateNaggerImpl invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public RateNaggerImpl invoke(Scope $receiver, DefinitionParameters it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 return new RateNaggerImpl(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        rateNaggerDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(rateNaggerDefinition, new e.a.a.e.e_2(false, false));
+                        rateNaggerDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(rateNaggerDefinition, new Options(false, false));
 
-                        e.a.a.e.b_2 bestResultDefinition = new e.a.a.e.b_2<>(null, null, Reflection.getOrCreateKotlinClass(BestResultModel.class));
-                        bestResultDefinition.a(new Function2<e.a.a.m.a_2, e.a.a.j.a_2, ProdBestResultModel>() {
+                        BeanDefinition bestResultDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BestResultModel.class));
+                        bestResultDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdBestResultModel>() {
                             @Override
-                            public ProdBestResultModel invoke(e.a.a.m.a_2 $receiver, e.a.a.j.a_2 it) {
+                            public ProdBestResultModel invoke(Scope $receiver, DefinitionParameters it) {
                                 Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                                 Intrinsics.checkParameterIsNotNull(it, "it");
                                 return new ProdBestResultModel(
                                         RoadSignTestApplication.this);
                             }
                         });
-                        bestResultDefinition.a(e.a.a.e.d_2.Single);
-                        $receiver.a(bestResultDefinition, new e.a.a.e.e_2(false, false));
+                        bestResultDefinition.setKind(Kind.Single);
+                        $receiver.declareDefinition(bestResultDefinition, new Options(false, false));
                     }
-                }, 3, null));
+                }));
             }
         });
     }

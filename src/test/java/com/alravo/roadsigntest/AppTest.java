@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
     @After
     public void stopApp() {
-        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.stop();
         d_2.reset();
     }
 }

@@ -17,7 +17,7 @@ public class PrivacyTest extends AppTest {
     }
 
     private static AppDriver restart() throws Exception {
-        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.stop();
         RuntimeEnvironment.getApplication().onCreate();
         return new AppDriver().start();
     }

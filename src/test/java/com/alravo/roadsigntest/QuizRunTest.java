@@ -95,7 +95,7 @@ public class QuizRunTest extends AppTest {
         Application application = RuntimeEnvironment.getApplication();
         application.getSharedPreferences("MainActivity", 0).edit().putBoolean("key_privacy_policy_accepted", true).commit();
         prefs().edit().putLong("next_rate_timestamp", 1).commit();
-        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.stop();
         application.onCreate();
         AppDriver app = new AppDriver().start().tap("Rules at Signs").tap(RIGHT_1).tap("Continue");
         for (String text : RIGHT_2_TO_4) {

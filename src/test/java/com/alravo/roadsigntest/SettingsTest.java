@@ -49,7 +49,7 @@ public class SettingsTest extends AppTest {
         app.tap(RuntimeEnvironment.getApplication().getString(android.R.string.yes)).tap("Back");
         assertFalse(app.screen().contains("50%"));
 
-        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.stop();
         RuntimeEnvironment.getApplication().onCreate();
         app = new AppDriver().start();
         assertTrue(app.screen().contains("Sign Shapes and Colors"));

@@ -1,17 +1,17 @@
 package com.alravo.roadsigntest.ads;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Holds one ad at a time and a flag that observers watch for loads.
  */
 public interface AdModel {
 
-    j getAd();
+    UnifiedNativeAd getAd();
 
-    q<Boolean> getAdLoaded();
+    MutableLiveData<Boolean> getAdLoaded();
 
     void loadAd();
 }

@@ -3,65 +3,68 @@ package com.alravo.roadsigntest.ads;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import d.s.d.e_2;
-import d.s.d.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProdAdModel implements AdModel, e.a.a.c_2 {
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
-    private final q<Boolean> adLoaded;
-    private final c_2 adLoader;
-    private j ad;
+public final class ProdAdModel implements AdModel, KoinComponent {
+
+    private final MutableLiveData<Boolean> adLoaded;
+    private final AdLoader adLoader;
+    private UnifiedNativeAd ad;
 
     static {
         new Companion(null);
     }
 
     public ProdAdModel(Application application) {
-        h.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
-        adLoaded = new q<>();
+        adLoaded = new MutableLiveData<>();
 
-        c_2.a_2 builder = new c_2.a_2(application, "ca-app-pub-0000000000000000/0000000000");
+        AdLoader.Builder builder = new AdLoader.Builder(application, "ca-app-pub-0000000000000000/0000000000");
         // Each delivered ad is stored through setAd, replacing any ad already held.
-        builder.a(new j.b_2() {
-            @Override public final void a(j ad) {
-                h.b(ad, "ad");
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                Intrinsics.checkParameterIsNotNull(ad, "ad");
                 setAd(ad);
             }
         });
-        builder.a(new b_2() {
-            @Override public void a() {
-                super.a();
+        builder.withAdListener(new AdListener() {
+            @Override public void onAdLoaded() {
+                super.onAdLoaded();
                 // This class only ever sets the flag to true, so observers see true after the
                 // first successful load and it is never set back to false here.
-                getAdLoaded().a(true);
+                getAdLoaded().setValue(true);
             }
 
-            @Override public void a(int i) {
-                super.a(i);
+            @Override public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 // A failed load is only logged; the flag is left unchanged.
                 Log.d("ProdAdModel", "Failed to load ads: " + i);
             }
         });
 
-        c_2 loader = builder.a();
-        h.a(loader, "AdLoader.Builder(applica\u2026\n                .build()");
+        AdLoader loader = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(loader, "AdLoader.Builder(applica\u2026\n                .build()");
         this.adLoader = loader;
     }
 
-    @Override public e.a.a.a_2 a() {
-        return e.a.a.c_2.a_2.a(this);
+    @Override public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public void setAd(j j) {
-        this.ad = j;
+    public void setAd(UnifiedNativeAd ad) {
+        this.ad = ad;
     }
 
     public static final class Companion {
@@ -69,31 +72,31 @@ public final class ProdAdModel implements AdModel, e.a.a.c_2 {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    @Override public j getAd() {
+    @Override public UnifiedNativeAd getAd() {
         return this.ad;
     }
 
-    @Override public q<Boolean> getAdLoaded() {
+    @Override public MutableLiveData<Boolean> getAdLoaded() {
         return this.adLoaded;
     }
 
     @Override public void loadAd() {
-        // The held ad is passed to a() and dropped before the next request, so getAd returns null
+        // The held ad is passed to destroy() and dropped before the next request, so getAd returns null
         // until a new ad arrives.
         if (getAd() != null) {
-            j ad = getAd();
+            UnifiedNativeAd ad = getAd();
             if (ad == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            ad.a();
+            ad.destroy();
             setAd(null);
         }
-        this.adLoader.a(new d_2.a_2().a());
+        this.adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

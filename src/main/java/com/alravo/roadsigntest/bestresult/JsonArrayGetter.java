@@ -1,13 +1,14 @@
 package com.alravo.roadsigntest.bestresult;
 
-import d.s.d.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
 /**
  * Maps an index to the element at that position of array.
  */
-final class JsonArrayGetter extends i implements d.s.c.b_2 {
+final class JsonArrayGetter extends Lambda implements Function1 {
 
     final JSONArray array;
 
@@ -26,7 +27,7 @@ final class JsonArrayGetter extends i implements d.s.c.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return getElement(((Number) o).intValue());
     }
 

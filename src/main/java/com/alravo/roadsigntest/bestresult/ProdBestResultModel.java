@@ -3,14 +3,18 @@ package com.alravo.roadsigntest.bestresult;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
-import d.p.g;
-import d.p.w;
-import d.s.d.h;
-import d.u.e_2;
-import d.x.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -35,16 +39,16 @@ import org.json.JSONObject;
 public final class ProdBestResultModel implements BestResultModel {
 
     private final Application application;
-    private final q<Map<String, Integer>> results;
+    private final MutableLiveData<Map<String, Integer>> results;
 
     static {
         new Companion(null);
     }
 
     public ProdBestResultModel(Application application) {
-        h.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
-        this.results = new q<>();
+        this.results = new MutableLiveData<>();
         // Loading runs in the constructor, so results holds a map, possibly empty, before any
         // caller reads it.
         loadResults();
@@ -55,23 +59,23 @@ public final class ProdBestResultModel implements BestResultModel {
         try {
             File file = new File(this.application.getFilesDir(), "best_result.json");
             FileInputStream fileInputStream = new FileInputStream(file);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, c_2.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, Charsets.UTF_8);
             BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = d.r.b_2.a(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 // Close the reader while keeping the read failure as the primary error
-                d.r.a_2.a(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            d.r.a_2.a(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             Iterator<JSONObject> jsonObjects = jsonArrayIterator(new JSONArray(text));
             while (jsonObjects.hasNext()) {
                 JSONObject jsonObject = jsonObjects.next();
                 String string = jsonObject.getString("id");
                 int i = jsonObject.getInt("result");
-                h.a(string, "id");
+                Intrinsics.checkExpressionValueIsNotNull(string, "id");
                 // A repeated id overwrites the earlier entry.
                 bestResult.put(string, i);
             }
@@ -80,7 +84,7 @@ public final class ProdBestResultModel implements BestResultModel {
         } finally {
             // The map is always published, so a missing or unreadable file gives an empty map, and
             // a bad entry keeps the entries read before it.
-            getResults().a(bestResult);
+            getResults().setValue(bestResult);
         }
     }
 
@@ -88,11 +92,11 @@ public final class ProdBestResultModel implements BestResultModel {
      * Rewrites the whole file from the current map, and does nothing when results holds no value.
      */
     private final void saveResults() {
-        Map<String, Integer> bestResult = getResults().a();
+        Map<String, Integer> bestResult = getResults().getValue();
         if (bestResult != null) {
             try {
                 File file = new File(this.application.getFilesDir(), "best_result.json");
-                Charset charset = c_2.a;
+                Charset charset = Charsets.UTF_8;
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
                 BufferedWriter bufferedWriter = (Object) outputStreamWriter instanceof BufferedWriter ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192);
@@ -102,7 +106,7 @@ public final class ProdBestResultModel implements BestResultModel {
                     // comma; an empty map writes just the two brackets.
                     int size = bestResult.size();
                     printWriter.println("[");
-                    h.a(bestResult, "bestResult");
+                    Intrinsics.checkExpressionValueIsNotNull(bestResult, "bestResult");
                     for (Map.Entry<String, Integer> entry : bestResult.entrySet()) {
                         printWriter.print("  {\"id\": \"" + ((String) entry.getKey()) + "\", \"result\": " + ((Number) entry.getValue()).intValue() + '}');
                         // Every entry but the last is followed by a comma
@@ -115,10 +119,10 @@ public final class ProdBestResultModel implements BestResultModel {
                     }
                     printWriter.println("]");
                 } catch (Throwable th) {
-                    d.r.a_2.a(printWriter, th);
+                    CloseableKt.closeFinally(printWriter, th);
                     throw th;
                 }
-                d.r.a_2.a(printWriter, null);
+                CloseableKt.closeFinally(printWriter, null);
             } catch (Exception e) {
                 // A failed write is only logged, so the file can lag behind the in-memory results
                 // until a later save succeeds.
@@ -132,19 +136,19 @@ public final class ProdBestResultModel implements BestResultModel {
      * unchecked, so a wrong element type fails where the caller uses it.
      */
     public final <T> Iterator<T> jsonArrayIterator(JSONArray jsonArray) {
-        h.b(jsonArray, "$this$iterator");
-        return d.w.c_2.a(g.b(e_2.d(0, jsonArray.length())), new JsonArrayGetter(jsonArray)).iterator();
+        Intrinsics.checkParameterIsNotNull(jsonArray, "$this$iterator");
+        return SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, jsonArray.length())), new JsonArrayGetter(jsonArray)).iterator();
     }
 
     @Override public void reset() {
-        getResults().a(w.a());
+        getResults().setValue(MapsKt.emptyMap());
         saveResults();
     }
 
     @Override
     public void saveResult(String id, int result) {
-        h.b(id, "id");
-        Map<String, Integer> bestResult = getResults().a();
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Map<String, Integer> bestResult = getResults().getValue();
         Integer previous;
         Map<String, Integer> current;
         Map<String, Integer> updated;
@@ -156,29 +160,29 @@ public final class ProdBestResultModel implements BestResultModel {
         // A new id is always stored; an existing one only when the new result is strictly higher,
         // so a stored 7 stays 7 for a result of 7 and becomes 9 for a result of 9.
         if (previous == null) {
-            current = getResults().a();
+            current = getResults().getValue();
             if (current != null) {
                 Pair<String, Integer> pair = new Pair<>(id, result);
-                updated = w.a(current, pair);
+                updated = MapsKt.plus(current, pair);
             } else {
                 updated = null;
             }
-            getResults().a(updated);
+            getResults().setValue(updated);
         } else if (previous.intValue() < result) {
-            current = getResults().a();
+            current = getResults().getValue();
             if (current != null) {
                 Pair<String, Integer> pair = new Pair<>(id, result);
-                updated = w.a(current, pair);
+                updated = MapsKt.plus(current, pair);
             } else {
                 updated = null;
             }
-            getResults().a(updated);
+            getResults().setValue(updated);
         }
         // The file is rewritten on every call, even when the map did not change.
         saveResults();
     }
 
-    @Override public q<Map<String, Integer>> getResults() {
+    @Override public MutableLiveData<Map<String, Integer>> getResults() {
         return this.results;
     }
 
@@ -187,7 +191,7 @@ public final class ProdBestResultModel implements BestResultModel {
         private Companion() {
         }
 
-        public Companion(d.s.d.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

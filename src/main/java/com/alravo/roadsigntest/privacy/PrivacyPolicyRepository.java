@@ -3,15 +3,15 @@ package com.alravo.roadsigntest.privacy;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import d.s.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivacyPolicyRepository
   implements PrivacyPolicyModel
 {
   private final Application application;
-  private final q<Boolean> acceptedState;
+  private final MutableLiveData<Boolean> acceptedState;
 
   static
   {
@@ -21,8 +21,8 @@ public final class PrivacyPolicyRepository
   public PrivacyPolicyRepository(Application paramApplication)
   {
     application = paramApplication;
-    acceptedState = new q();
-    getAccepted().a(Boolean.valueOf(application.getSharedPreferences("MainActivity", 0).getBoolean("key_privacy_policy_accepted", false)));
+    acceptedState = new MutableLiveData();
+    getAccepted().setValue(Boolean.valueOf(application.getSharedPreferences("MainActivity", 0).getBoolean("key_privacy_policy_accepted", false)));
   }
   
   public final void acceptPolicy()
@@ -32,10 +32,10 @@ public final class PrivacyPolicyRepository
     ((SharedPreferences.Editor)localObject).apply();
     localObject = getAccepted();
     boolean bool = true;
-    ((q)localObject).a(Boolean.valueOf(bool));
+    ((MutableLiveData)localObject).setValue(Boolean.valueOf(bool));
   }
   
-  public q<Boolean> getAccepted()
+  public MutableLiveData<Boolean> getAccepted()
   {
     return acceptedState;
   }
@@ -45,14 +45,14 @@ public final class PrivacyPolicyRepository
     SharedPreferences.Editor localEditor = application.getSharedPreferences("MainActivity", 0).edit();
     localEditor.putBoolean("key_privacy_policy_accepted", false);
     localEditor.apply();
-    getAccepted().a(Boolean.valueOf(false));
+    getAccepted().setValue(Boolean.valueOf(false));
   }
   
   public static final class Companion
   {
     private Companion() {}
 
-    public Companion(e_2 marker)
+    public Companion(DefaultConstructorMarker marker)
     {
       this();
     }

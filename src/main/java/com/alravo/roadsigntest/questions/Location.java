@@ -1,7 +1,7 @@
 package com.alravo.roadsigntest.questions;
 
-import d.s.d.e_2;
-import d.s.d.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only type and id, so two AD locations with empty ids are equal; hashCode
@@ -13,8 +13,8 @@ public final class Location {
     private final LocationType type;
 
     public Location(LocationType type, String id) {
-        h.b(type, "type");
-        h.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.type = type;
         this.id = id;
     }
@@ -32,7 +32,7 @@ public final class Location {
         if (this != obj) {
             if (obj instanceof Location) {
                 Location location = (Location) obj;
-                if (h.a(this.type, location.type) && h.a((Object) this.id, (Object) location.id)) {
+                if (Intrinsics.areEqual(this.type, location.type) && Intrinsics.areEqual((Object) this.id, (Object) location.id)) {
                     return true;
                 }
             }
@@ -61,7 +61,7 @@ public final class Location {
     /**
      * With bit 2 set in i, str is ignored and the id is empty; the last argument is unused.
      */
-    public Location(LocationType locationType, String str, int i, e_2 marker) {
+    public Location(LocationType locationType, String str, int i, DefaultConstructorMarker marker) {
         this(locationType, (i & 2) != 0 ? "" : str);
     }
 }

@@ -1,9 +1,9 @@
 package com.alravo.roadsigntest.questions;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import d.p.g;
-import d.s.d.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
 public final class QuestionFlowImpl implements QuestionFlow {
 
     private int index;
-    private final q<Location> location = new q<>();
+    private final MutableLiveData<Location> location = new MutableLiveData<>();
     private final List<Location> locations = new ArrayList();
 
-    @Override public q<Location> getLocation() {
+    @Override public MutableLiveData<Location> getLocation() {
         return this.location;
     }
 
@@ -24,7 +24,7 @@ public final class QuestionFlowImpl implements QuestionFlow {
      */
     @Override
     public void start(List<String> questionList, long rateNagTime) {
-        h.b(questionList, "questionList");
+        Intrinsics.checkParameterIsNotNull(questionList, "questionList");
         // Clearing the list and the index lets start be called again for a new run.
         locations.clear();
         boolean showRateNagger = false;
@@ -33,7 +33,7 @@ public final class QuestionFlowImpl implements QuestionFlow {
         for (Object obj : questionList) {
             int next = i + 1;
             if (i < 0) {
-                g.b();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String questionId = (String) obj;
@@ -60,13 +60,13 @@ public final class QuestionFlowImpl implements QuestionFlow {
             locations.add(new Location(LocationType.RATE_NAGGER, null, 2, null));
         }
         locations.add(new Location(LocationType.BACK_TO_MENU, null, 2, null));
-        getLocation().a(locations.get(index));
+        getLocation().setValue(locations.get(index));
     }
 
     @Override public void next() {
         // The index is not bounded, so calling after BACK_TO_MENU throws
         // IndexOutOfBoundsException.
         index++;
-        getLocation().a(locations.get(index));
+        getLocation().setValue(locations.get(index));
     }
 }

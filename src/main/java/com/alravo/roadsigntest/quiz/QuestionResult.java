@@ -1,7 +1,7 @@
 package com.alravo.roadsigntest.quiz;
 
 import kotlin.Pair;
-import d.s.d.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class QuestionResult {
 
     public QuestionResult(String questionId, boolean correct, List<Pair<Character, String>> givenAnswer, List<Pair<Character, String>> correctAnswer)
     {
-        h.b(questionId, "questionId");
-        h.b(givenAnswer, "givenAnswer");
-        h.b(correctAnswer, "correctAnswer");
+        Intrinsics.checkParameterIsNotNull(questionId, "questionId");
+        Intrinsics.checkParameterIsNotNull(givenAnswer, "givenAnswer");
+        Intrinsics.checkParameterIsNotNull(correctAnswer, "correctAnswer");
         this.questionId = questionId;
         this.correct = correct;
         givenAnswers = givenAnswer;
@@ -46,7 +46,7 @@ public final class QuestionResult {
         if (this != paramObject) {
             if ((paramObject instanceof QuestionResult)) {
                 QuestionResult other = (QuestionResult)paramObject;
-                if ((h.a((Object)questionId, (Object)other.questionId)) && (correct == other.correct) && (h.a(givenAnswers, other.givenAnswers)) && (h.a(correctAnswers, other.correctAnswers))) {
+                if ((Intrinsics.areEqual((Object)questionId, (Object)other.questionId)) && (correct == other.correct) && (Intrinsics.areEqual(givenAnswers, other.givenAnswers)) && (Intrinsics.areEqual(correctAnswers, other.correctAnswers))) {
                     return true;
                 }
             }

@@ -1,47 +1,47 @@
 package com.alravo.roadsigntest.quiz;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
-import d.p.g;
-import d.s.d.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class QuestionResultsStore
   implements QuestionResultsSource
 {
-  private final q<List<QuestionResult>> results;
+  private final MutableLiveData<List<QuestionResult>> results;
   
   public QuestionResultsStore()
   {
-    q localQ = new q();
-    localQ.a(g.a());
+    MutableLiveData localQ = new MutableLiveData();
+    localQ.setValue(CollectionsKt.emptyList());
     results = localQ;
   }
   
   public void addResult(String questionId, boolean passed, List<Pair<Character, String>> givenAnswers, List<Pair<Character, String>> correctAnswers)
   {
-    h.b(questionId, "questionId");
-    h.b(givenAnswers, "givenAnswer");
-    h.b(correctAnswers, "correctAnswer");
-    q localQ = getResults();
-    List localList = (List)getResults().a();
+    Intrinsics.checkParameterIsNotNull(questionId, "questionId");
+    Intrinsics.checkParameterIsNotNull(givenAnswers, "givenAnswer");
+    Intrinsics.checkParameterIsNotNull(correctAnswers, "correctAnswer");
+    MutableLiveData localQ = getResults();
+    List localList = (List)getResults().getValue();
     List updatedList;
     if (localList != null) {
-      updatedList = g.b(localList, g.a(new QuestionResult(questionId, passed, givenAnswers, correctAnswers)));
+      updatedList = CollectionsKt.plus(localList, CollectionsKt.listOf(new QuestionResult(questionId, passed, givenAnswers, correctAnswers)));
     } else {
       updatedList = null;
     }
-    localQ.a(updatedList);
+    localQ.setValue(updatedList);
   }
   
   public void clear()
   {
-    getResults().a(g.a());
+    getResults().setValue(CollectionsKt.emptyList());
   }
   
-  public q<List<QuestionResult>> getResults()
+  public MutableLiveData<List<QuestionResult>> getResults()
   {
     return results;
   }

@@ -2,27 +2,31 @@ package com.alravo.roadsigntest.quiz2;
 
 import com.alravo.roadsigntest.ads.AdModel;
 
-import d.s.d.i;
-import d.s.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
- * Resolves an AdModel from the scope each time b() runs, passing on the stored qualifier and
+ * Resolves an AdModel from the scope each time invoke() runs, passing on the stored qualifier and
  * parameters. QuizViewModel supplies null for both.
  */
-public final class AdModelFactory extends i implements d.s.c.a_2 {
+public final class AdModelFactory extends Lambda implements Function0 {
     
-    final e.a.a.m.a_2 scope;
+    final Scope scope;
     
-    final e.a.a.k.a_2 qualifier;
+    final Qualifier qualifier;
     
-    final d.s.c.a_2 parameters;
+    final Function0 parameters;
     
     @Override
-    public final Object b() {
-        return scope.a(n.a(AdModel.class), this.qualifier, this.parameters);
+    public final Object invoke() {
+        return scope.get(Reflection.getOrCreateKotlinClass(AdModel.class), this.qualifier, this.parameters);
     }
     
-    public AdModelFactory(final e.a.a.m.a_2 scope, final e.a.a.k.a_2 qualifier, final d.s.c.a_2 parameters) {
+    public AdModelFactory(final Scope scope, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;

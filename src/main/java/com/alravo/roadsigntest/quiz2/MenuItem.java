@@ -2,7 +2,7 @@ package com.alravo.roadsigntest.quiz2;
 
 import com.alravo.roadsigntest.quiz.data.MenuType;
 
-import d.s.d.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
 
@@ -11,10 +11,10 @@ public final class MenuItem {
      * null.
      */
     public MenuItem(String id, MenuType type, char letter, String title, String bestResultPercentage) {
-        h.b(id, "id");
-        h.b(type, "type");
-        h.b(title, "title");
-        h.b(bestResultPercentage, "bestResultPercentage");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(bestResultPercentage, "bestResultPercentage");
         this.id = id;
         this.type = type;
         this.letter = letter;
@@ -52,7 +52,7 @@ public final class MenuItem {
         if (this != other) {
             if (other instanceof MenuItem) {
                 MenuItem item = (MenuItem)other;
-                if (h.a((Object) this.id, (Object) item.id) && h.a(this.type, item.type) && this.letter == item.letter && h.a((Object) this.title, (Object) item.title) && h.a((Object) this.bestResultPercentage, (Object) item.bestResultPercentage)) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) item.id) && Intrinsics.areEqual(this.type, item.type) && this.letter == item.letter && Intrinsics.areEqual((Object) this.title, (Object) item.title) && Intrinsics.areEqual((Object) this.bestResultPercentage, (Object) item.bestResultPercentage)) {
                     return true;
                 }
             }

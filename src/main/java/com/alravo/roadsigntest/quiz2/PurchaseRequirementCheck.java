@@ -1,25 +1,24 @@
 package com.alravo.roadsigntest.quiz2;
-
-import d.s.c.c_2;
-import d.s.d.h;
-import d.s.d.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless check shared through INSTANCE, which QuizViewModel uses to compute canProceed.
  */
-final class PurchaseRequirementCheck extends i implements c_2 {
+final class PurchaseRequirementCheck extends Lambda implements Function2 {
     
     public static final PurchaseRequirementCheck INSTANCE;
     
     /**
-     * True only when b matches true and b2 matches false under h.a; every other pair yields false.
+     * True only when b matches true and b2 matches false under Intrinsics.areEqual; every other pair yields false.
      */
     public final boolean isPrivacyAcceptedWithoutPurchase(final Boolean b, final Boolean b2) {
-        return h.a(b, Boolean.valueOf(true)) && h.a(b2, Boolean.valueOf(false));
+        return Intrinsics.areEqual(b, Boolean.valueOf(true)) && Intrinsics.areEqual(b2, Boolean.valueOf(false));
     }
     
     @Override
-    public Object a(final Object o, final Object o2) {
+    public Object invoke(final Object o, final Object o2) {
         return this.isPrivacyAcceptedWithoutPurchase((Boolean)o, (Boolean)o2);
     }
     

@@ -3,10 +3,10 @@ package com.alravo.roadsigntest.quiz2;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.alravo.roadsigntest.ads.AdModel;
 import com.alravo.roadsigntest.bestresult.BestResultModel;
@@ -19,14 +19,17 @@ import com.alravo.roadsigntest.model.quiz.QuizMenu;
 import com.alravo.roadsigntest.model.quiz.QuizModel;
 import com.alravo.roadsigntest.model.rate.RateNagger;
 
-import d.e_2;
-import d.f;
-import d.s.d.h;
-import d.s.d.k;
-import d.s.d.n;
-import d.v.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.reflect.KProperty;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,28 +40,28 @@ import java.util.Map;
  * ViewModel for the quiz menu. It builds the score label for each menu, exposes canProceed from
  * the privacy and purchase state, and starts a quiz run.
  */
-public final class QuizViewModel extends w implements c_2 {
+public final class QuizViewModel extends ViewModel implements KoinComponent {
 
     // Property references of the lazily injected models
-    static final g[] quizModelProperties;
+    static final KProperty[] quizModelProperties;
 
-    private final e_2 quizModel$delegate;
-    private final e_2 bestResultModel$delegate;
-    private final e_2 navigationModel$delegate;
-    private final e_2 questionResultModel$delegate;
-    private final e_2 privacyPolicyModel$delegate;
-    private final e_2 adModel$delegate;
-    private final e_2 purchaseModel$delegate;
-    private final e_2 rateNaggerModel$delegate;
+    private final Lazy quizModel$delegate;
+    private final Lazy bestResultModel$delegate;
+    private final Lazy navigationModel$delegate;
+    private final Lazy questionResultModel$delegate;
+    private final Lazy privacyPolicyModel$delegate;
+    private final Lazy adModel$delegate;
+    private final Lazy purchaseModel$delegate;
+    private final Lazy rateNaggerModel$delegate;
     private final LiveData<Boolean> privacyPolicyAccepted;
     private final LiveData<Boolean> purchaseActive;
     
-    private final o<Boolean> canProceed;
-    private final q<List<MenuItem>> quizResults;
+    private final MediatorLiveData<Boolean> canProceed;
+    private final MutableLiveData<List<MenuItem>> quizResults;
     
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
     
     /**
@@ -66,7 +69,7 @@ public final class QuizViewModel extends w implements c_2 {
      * from it.
      */
     public final void launchPurchase(final Activity activity) {
-        h.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         getPurchaseModel().launchPurchaseFlow(activity);
     }
     
@@ -75,12 +78,12 @@ public final class QuizViewModel extends w implements c_2 {
      * from the previous run.
      */
     public final void startQuiz(final String quizId) {
-        h.b(quizId, "quizId");
+        Intrinsics.checkParameterIsNotNull(quizId, "quizId");
         final List<String> questionIds = getQuizModel().getQuestionIds(quizId);
         getQuestionResultModel().clear();
-        // An ad is loaded only when the current purchase value matches false under h.a; any other
+        // An ad is loaded only when the current purchase value matches false under Intrinsics.areEqual; any other
         // value skips the load.
-        if (h.a(purchaseActive.getValue(), Boolean.valueOf(false))) {
+        if (Intrinsics.areEqual(purchaseActive.getValue(), Boolean.valueOf(false))) {
             getAdModel().loadAd();
         }
         // Navigation gets the question ids for quizId and the next rate timestamp, both read when
@@ -89,48 +92,48 @@ public final class QuizViewModel extends w implements c_2 {
     }
     
     public QuizViewModel() {
-        this.quizModel$delegate = f.a(new QuizModelFactory(a().b(), null, null));
-        this.bestResultModel$delegate = f.a(new BestResultModelFactory(a().b(), null, null));
-        this.navigationModel$delegate = f.a(new NavigationModelFactory(a().b(), null, null));
-        this.questionResultModel$delegate = f.a(new QuestionResultModelFactory(a().b(), null, null));
-        this.privacyPolicyModel$delegate = f.a(new PrivacyPolicyModelFactory(a().b(), null, null));
-        this.adModel$delegate = f.a(new AdModelFactory(a().b(), null, null));
-        this.purchaseModel$delegate = f.a(new PurchaseModelFactory(a().b(), null, null));
-        this.rateNaggerModel$delegate = f.a(new RateNaggerModelFactory(a().b(), null, null));
+        this.quizModel$delegate = LazyKt.lazy(new QuizModelFactory(getKoin().getRootScope(), null, null));
+        this.bestResultModel$delegate = LazyKt.lazy(new BestResultModelFactory(getKoin().getRootScope(), null, null));
+        this.navigationModel$delegate = LazyKt.lazy(new NavigationModelFactory(getKoin().getRootScope(), null, null));
+        this.questionResultModel$delegate = LazyKt.lazy(new QuestionResultModelFactory(getKoin().getRootScope(), null, null));
+        this.privacyPolicyModel$delegate = LazyKt.lazy(new PrivacyPolicyModelFactory(getKoin().getRootScope(), null, null));
+        this.adModel$delegate = LazyKt.lazy(new AdModelFactory(getKoin().getRootScope(), null, null));
+        this.purchaseModel$delegate = LazyKt.lazy(new PurchaseModelFactory(getKoin().getRootScope(), null, null));
+        this.rateNaggerModel$delegate = LazyKt.lazy(new RateNaggerModelFactory(getKoin().getRootScope(), null, null));
         // These two fields must be set before the canProceed sources are added below, because both
         // observers read them through their getters.
         this.privacyPolicyAccepted = getPrivacyPolicyModel().getAccepted();
         this.purchaseActive = getPurchaseModel().getAdsRemoved();
-        this.canProceed = new o<Boolean>();
+        this.canProceed = new MediatorLiveData<Boolean>();
         // Every menu starts with an empty score label, so the list can be shown before any best
         // results arrive.
-        q<List<MenuItem>> liveResults = new q<List<MenuItem>>();
+        MutableLiveData<List<MenuItem>> liveResults = new MutableLiveData<List<MenuItem>>();
         final Iterable<QuizMenu> menus = getQuizModel().getMenus();
-        final List<MenuItem> items = new ArrayList<MenuItem>(d.p.g.a(menus, 10));
+        final List<MenuItem> items = new ArrayList<MenuItem>(CollectionsKt.collectionSizeOrDefault(menus, 10));
         for (final QuizMenu menu : menus) {
             items.add(new MenuItem(menu.getId(), menu.getType(), menu.getLetter(), menu.getTitle(), ""));
         }
-        liveResults.a(items);
+        liveResults.setValue(items);
         // This is assigned before the best-result observer is registered, because that observer
         // writes through getQuizResults().
         this.quizResults = liveResults;
-        getBestResultModel().getResults().observeForever(new r<Map<String, Integer>>() {
+        getBestResultModel().getResults().observeForever(new Observer<Map<String, Integer>>() {
             // Each best-result change rebuilds the whole list, one item per menu in getMenus()
             // order. Menus missing from the map get an empty label.
-            public final void a(final Map<String, Integer> map) {
-                final q<List<MenuItem>> results = QuizViewModel.this.getQuizResults();
+            public final void onChanged(final Map<String, Integer> map) {
+                final MutableLiveData<List<MenuItem>> results = QuizViewModel.this.getQuizResults();
                 final Iterable<QuizMenu> menus = QuizViewModel.this.getQuizModel().getMenus();
-                final List<MenuItem> items = new ArrayList<MenuItem>(d.p.g.a(menus, 10));
+                final List<MenuItem> items = new ArrayList<MenuItem>(CollectionsKt.collectionSizeOrDefault(menus, 10));
                 for (final QuizMenu menu : menus) {
                     final Integer bestScore = map.get(menu.getId());
                     MenuItem menuItem;
                     // Static quizzes show their best score as a rounded percentage of their questions
                     if (menu.getType() == MenuType.STATIC && bestScore != null && bestScore.intValue() > 0) {
                         // Example: a best score of 7 with 9 questions gives 7 * 100.0 / 9 = 77.78
-                        // before d.t.a_2.a. "%d" needs an integral value, or format throws.
-                        final Object[] args = { d.t.a_2.a(bestScore.intValue() * 100.0 / menu.getQuestionIdList().size()) };
+                        // before MathKt.roundToInt. "%d" needs an integral value, or format throws.
+                        final Object[] args = { MathKt.roundToInt(bestScore.intValue() * 100.0 / menu.getQuestionIdList().size()) };
                         final String format = String.format("%d%%", Arrays.copyOf(args, args.length));
-                        h.a(format, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                         menuItem = new MenuItem(menu.getId(), menu.getType(), menu.getLetter(), menu.getTitle(), format);
                     }
                     else {
@@ -138,21 +141,21 @@ public final class QuizViewModel extends w implements c_2 {
                     }
                     items.add(menuItem);
                 }
-                results.a(items);
+                results.setValue(items);
             }
         });
         final PurchaseRequirementCheck initial = PurchaseRequirementCheck.INSTANCE;
-        final o<Boolean> mediator = this.canProceed;
+        final MediatorLiveData<Boolean> mediator = this.canProceed;
         // Each source recomputes from both values. The value that changed is passed in and the
         // other is read as it stands, so a change to either re-evaluates canProceed.
-        mediator.a(this.privacyPolicyAccepted, new r<Boolean>() {
-            public final void a(final Boolean accepted) {
-                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase(accepted, (Boolean) QuizViewModel.this.getPurchaseActive().getValue())));
+        mediator.addSource(this.privacyPolicyAccepted, new Observer<Boolean>() {
+            public final void onChanged(final Boolean accepted) {
+                QuizViewModel.this.getCanProceed().setValue(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase(accepted, (Boolean) QuizViewModel.this.getPurchaseActive().getValue())));
             }
         });
-        mediator.a(this.purchaseActive, new r<Boolean>() {
-            public final void a(final Boolean purchased) {
-                QuizViewModel.this.getCanProceed().a(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase((Boolean) QuizViewModel.this.getPrivacyPolicyAccepted().getValue(), purchased)));
+        mediator.addSource(this.purchaseActive, new Observer<Boolean>() {
+            public final void onChanged(final Boolean purchased) {
+                QuizViewModel.this.getCanProceed().setValue(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase((Boolean) QuizViewModel.this.getPrivacyPolicyAccepted().getValue(), purchased)));
             }
         });
     }
@@ -193,11 +196,11 @@ public final class QuizViewModel extends w implements c_2 {
         return (RateNagger) this.rateNaggerModel$delegate.getValue();
     }
     
-    public final o<Boolean> getCanProceed() {
+    public final MediatorLiveData<Boolean> getCanProceed() {
         return this.canProceed;
     }
     
-    public final q<List<MenuItem>> getQuizResults() {
+    public final MutableLiveData<List<MenuItem>> getQuizResults() {
         return this.quizResults;
     }
     
@@ -212,30 +215,30 @@ public final class QuizViewModel extends w implements c_2 {
     static {
         // There are eight entries, in the same order as the delegate fields: index 0 is quizModel
         // and index 7 is rateNaggerModel.
-        final g[] array = new g[8];
-        final k quizModel = new k(n.a(QuizViewModel.class), "quizModel", "getQuizModel()Lcom/alravo/roadsigntest/model/quiz/QuizModel;");
-        n.a(quizModel);
+        final KProperty[] array = new KProperty[8];
+        final PropertyReference1Impl quizModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "quizModel", "getQuizModel()Lcom/alravo/roadsigntest/model/quiz/QuizModel;");
+        Reflection.property1(quizModel);
         array[0] = quizModel;
-        final k bestResultModel = new k(n.a(QuizViewModel.class), "bestResultModel", "getBestResultModel()Lcom/alravo/roadsigntest/model/bestresult/BestResultModel;");
-        n.a(bestResultModel);
+        final PropertyReference1Impl bestResultModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "bestResultModel", "getBestResultModel()Lcom/alravo/roadsigntest/model/bestresult/BestResultModel;");
+        Reflection.property1(bestResultModel);
         array[1] = bestResultModel;
-        final k navigationModel = new k(n.a(QuizViewModel.class), "navigationModel", "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
-        n.a(navigationModel);
+        final PropertyReference1Impl navigationModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "navigationModel", "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
+        Reflection.property1(navigationModel);
         array[2] = navigationModel;
-        final k questionResultModel = new k(n.a(QuizViewModel.class), "questionResultModel", "getQuestionResultModel()Lcom/alravo/roadsigntest/model/questionresult/QuestionResultModel;");
-        n.a(questionResultModel);
+        final PropertyReference1Impl questionResultModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "questionResultModel", "getQuestionResultModel()Lcom/alravo/roadsigntest/model/questionresult/QuestionResultModel;");
+        Reflection.property1(questionResultModel);
         array[3] = questionResultModel;
-        final k privacyPolicyModel = new k(n.a(QuizViewModel.class), "privacyPolicyModel", "getPrivacyPolicyModel()Lcom/alravo/roadsigntest/model/privacypolicy/PrivacyPolicyModel;");
-        n.a(privacyPolicyModel);
+        final PropertyReference1Impl privacyPolicyModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "privacyPolicyModel", "getPrivacyPolicyModel()Lcom/alravo/roadsigntest/model/privacypolicy/PrivacyPolicyModel;");
+        Reflection.property1(privacyPolicyModel);
         array[4] = privacyPolicyModel;
-        final k adModel = new k(n.a(QuizViewModel.class), "adModel", "getAdModel()Lcom/alravo/roadsigntest/model/ad/AdModel;");
-        n.a(adModel);
+        final PropertyReference1Impl adModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "adModel", "getAdModel()Lcom/alravo/roadsigntest/model/ad/AdModel;");
+        Reflection.property1(adModel);
         array[5] = adModel;
-        final k purchaseModel = new k(n.a(QuizViewModel.class), "purchaseModel", "getPurchaseModel()Lcom/alravo/roadsigntest/model/purchase/PurchaseModel;");
-        n.a(purchaseModel);
+        final PropertyReference1Impl purchaseModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "purchaseModel", "getPurchaseModel()Lcom/alravo/roadsigntest/model/purchase/PurchaseModel;");
+        Reflection.property1(purchaseModel);
         array[6] = purchaseModel;
-        final k rateNaggerModel = new k(n.a(QuizViewModel.class), "rateNaggerModel", "getRateNaggerModel()Lcom/alravo/roadsigntest/model/ratenagger/RateNaggerModel;");
-        n.a(rateNaggerModel);
+        final PropertyReference1Impl rateNaggerModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "rateNaggerModel", "getRateNaggerModel()Lcom/alravo/roadsigntest/model/ratenagger/RateNaggerModel;");
+        Reflection.property1(rateNaggerModel);
         array[7] = rateNaggerModel;
         quizModelProperties = array;
     }

@@ -15,13 +15,13 @@ import com.alravo.roadsigntest.quiz2.NavigationModelFactory;
 import com.alravo.roadsigntest.quiz2.QuestionResultModelFactory;
 import com.alravo.roadsigntest.quiz2.QuizModelFactory;
 
-import d.e_2;
-import d.f;
-import d.s.d.h;
-
-import e.a.a.c_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,26 +30,26 @@ import java.util.List;
  * ViewModel of the result screen. It is made once the run reaches RESULT, so it reads the recorded
  * question results as they stand then and saves the quiz's best result right away.
  */
-public final class QuizViewModel extends ViewModel implements c_2 {
+public final class QuizViewModel extends ViewModel implements KoinComponent {
 
-    private final e_2 quizModel$delegate;
-    private final e_2 bestResultModel$delegate;
-    private final e_2 navigationModel$delegate;
-    private final e_2 questionResultModel$delegate;
+    private final Lazy quizModel$delegate;
+    private final Lazy bestResultModel$delegate;
+    private final Lazy navigationModel$delegate;
+    private final Lazy questionResultModel$delegate;
     private final MutableLiveData<List<QuizResult>> results;
     private final MutableLiveData<Pair<Integer, Integer>> progress;
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public QuizViewModel(String quizId) {
-        h.b(quizId, "quizId");
-        this.quizModel$delegate = f.a(new QuizModelFactory(a().b(), null, null));
-        this.bestResultModel$delegate = f.a(new BestResultModelFactory(a().b(), null, null));
-        this.navigationModel$delegate = f.a(new NavigationModelFactory(a().b(), null, null));
-        this.questionResultModel$delegate = f.a(new QuestionResultModelFactory(a().b(), null, null));
+        Intrinsics.checkParameterIsNotNull(quizId, "quizId");
+        this.quizModel$delegate = LazyKt.lazy(new QuizModelFactory(getKoin().getRootScope(), null, null));
+        this.bestResultModel$delegate = LazyKt.lazy(new BestResultModelFactory(getKoin().getRootScope(), null, null));
+        this.navigationModel$delegate = LazyKt.lazy(new NavigationModelFactory(getKoin().getRootScope(), null, null));
+        this.questionResultModel$delegate = LazyKt.lazy(new QuestionResultModelFactory(getKoin().getRootScope(), null, null));
         // One row per recorded result, in the order the questions were answered
         List<QuizResult> items = new ArrayList<>();
         int correctCount = 0;

@@ -7,27 +7,28 @@ import com.alravo.roadsigntest.questions.QuestionFlow;
 import com.alravo.roadsigntest.quiz2.NavigationModelFactory;
 import com.alravo.roadsigntest.quiz2.RateNaggerModelFactory;
 
-import d.e_2;
-import d.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * ViewModel of the rate prompt. Each answer is recorded in the RateNagger, then the run moves on.
  */
-public final class RateNaggerViewModel extends ViewModel implements c_2 {
+public final class RateNaggerViewModel extends ViewModel implements KoinComponent {
 
-    private final e_2 rateNaggerModel$delegate;
-    private final e_2 navigationModel$delegate;
+    private final Lazy rateNaggerModel$delegate;
+    private final Lazy navigationModel$delegate;
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public RateNaggerViewModel() {
-        this.rateNaggerModel$delegate = f.a(new RateNaggerModelFactory(a().b(), null, null));
-        this.navigationModel$delegate = f.a(new NavigationModelFactory(a().b(), null, null));
+        this.rateNaggerModel$delegate = LazyKt.lazy(new RateNaggerModelFactory(getKoin().getRootScope(), null, null));
+        this.navigationModel$delegate = LazyKt.lazy(new NavigationModelFactory(getKoin().getRootScope(), null, null));
     }
 
     private final RateNagger getRateNaggerModel() {

@@ -24,32 +24,40 @@ public class UnifiedNativeAd {
         this.mediaContent = mediaContent;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Image f() {
+    public Image getIcon() {
         return icon;
     }
 
-    public MediaContent h() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public String i() {
+    public String getPrice() {
         return price;
+    }
+
+    /** The placeholder holds nothing that needs releasing. */
+    public void destroy() {
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 
     public static final class Image {
@@ -60,7 +68,7 @@ public class UnifiedNativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.s.d.e_2;
-import d.s.d.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores in the shared preferences when the user should next be asked to rate the app.
@@ -21,7 +21,7 @@ public final class RateNaggerImpl implements RateNagger {
     }
 
     public RateNaggerImpl(Application application) {
-        h.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         this.application = application;
         SharedPreferences prefs = application.getSharedPreferences("rate_nagger", Context.MODE_PRIVATE);
         // A missing entry reads as 0, so no saved value and a saved 0 are both treated as the
@@ -84,7 +84,7 @@ public final class RateNaggerImpl implements RateNagger {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,19 +2,23 @@ package com.alravo.roadsigntest.privacypolicy.ui;
 
 import com.alravo.roadsigntest.privacy.PrivacyPolicyModel;
 
-import d.s.d.i;
-import d.s.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
- * Keeps the lookup arguments so the scope is queried only when b() runs. The view model passes
+ * Keeps the lookup arguments so the scope is queried only when invoke() runs. The view model passes
  * null for qualifier and parameters.
  */
-public final class PrivacyPolicyModelProvider extends i implements d.s.c.a_2 {
-    final e.a.a.m.a_2 scope;
-    final e.a.a.k.a_2 qualifier;
-    final d.s.c.a_2 parameters;
+public final class PrivacyPolicyModelProvider extends Lambda implements Function0 {
+    final Scope scope;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public PrivacyPolicyModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+    public PrivacyPolicyModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;
@@ -23,7 +27,7 @@ public final class PrivacyPolicyModelProvider extends i implements d.s.c.a_2 {
 
     // Resolves the model from the scope when the lazy delegate is first read
     @Override
-    public final Object b() {
-        return this.scope.a(n.a(PrivacyPolicyModel.class), this.qualifier, this.parameters);
+    public final Object invoke() {
+        return this.scope.get(Reflection.getOrCreateKotlinClass(PrivacyPolicyModel.class), this.qualifier, this.parameters);
     }
 }

@@ -4,33 +4,35 @@ import androidx.lifecycle.ViewModel;
 
 import com.alravo.roadsigntest.privacy.PrivacyPolicyModel;
 
-import d.e_2;
-import d.f;
-import d.s.d.k;
-import d.s.d.n;
-import d.v.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
-public final class PrivacyPolicyViewModel extends ViewModel implements c_2 {
-    static final g[] delegatedProperties;
-    private final e_2 privacyPolicyModelDelegate;
+public final class PrivacyPolicyViewModel extends ViewModel implements KoinComponent {
+    static final KProperty[] delegatedProperties;
+    private final Lazy privacyPolicyModelDelegate;
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public PrivacyPolicyViewModel() {
-        e.a.a.m.a_2 scope = a().b();
+        Scope scope = getKoin().getRootScope();
         // The model is not looked up here. Only the scope is captured, with qualifier and
-        // parameters null, and the lookup waits for the provider's b().
-        this.privacyPolicyModelDelegate = f.a(new PrivacyPolicyModelProvider(scope, null, null));
+        // parameters null, and the lookup waits for the provider's invoke().
+        this.privacyPolicyModelDelegate = LazyKt.lazy(new PrivacyPolicyModelProvider(scope, null, null));
     }
 
     private final PrivacyPolicyModel getPrivacyPolicyModel() {
-        e_2 delegate = this.privacyPolicyModelDelegate;
-        g property = delegatedProperties[0];
+        Lazy delegate = this.privacyPolicyModelDelegate;
+        KProperty property = delegatedProperties[0];
         return (PrivacyPolicyModel) delegate.getValue();
     }
 
@@ -46,10 +48,10 @@ public final class PrivacyPolicyViewModel extends ViewModel implements c_2 {
     }
 
     static {
-        g[] properties = new g[1];
+        KProperty[] properties = new KProperty[1];
         // Index 0 describes privacyPolicyModel, the only entry, which getPrivacyPolicyModel reads.
-        k property = new k(n.a(PrivacyPolicyViewModel.class), "privacyPolicyModel", "getPrivacyPolicyModel()Lcom/alravo/roadsigntest/model/privacypolicy/PrivacyPolicyModel;");
-        n.a(property);
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrivacyPolicyViewModel.class), "privacyPolicyModel", "getPrivacyPolicyModel()Lcom/alravo/roadsigntest/model/privacypolicy/PrivacyPolicyModel;");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

@@ -1,6 +1,5 @@
 package com.alravo.roadsigntest.question.ui;
-
-import d.s.d.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so a state change goes through copy, which returns a new item and leaves
@@ -21,8 +20,8 @@ public final class AnswerItem {
     }
 
     public final AnswerItem copy(char letter, String answer, boolean correct, AnswerState state) {
-        h.b(answer, "answer");
-        h.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(answer, "answer");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         return new AnswerItem(letter, answer, correct, state);
     }
 
@@ -32,7 +31,7 @@ public final class AnswerItem {
             if(other instanceof AnswerItem) {
                 AnswerItem item = (AnswerItem)other;
                 // State is compared too, so two items that differ only in state are not equal.
-                if(this.letter == item.letter && h.a((Object) this.answer, (Object) item.answer) && this.correct == item.correct && h.a(this.state, item.state)) {
+                if(this.letter == item.letter && Intrinsics.areEqual((Object) this.answer, (Object) item.answer) && this.correct == item.correct && Intrinsics.areEqual(this.state, item.state)) {
                     return true;
                 }
             }
@@ -63,8 +62,8 @@ public final class AnswerItem {
     }
 
     public AnswerItem(char letter, String answer, boolean correct, AnswerState state) {
-        h.b(answer, "answer");
-        h.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(answer, "answer");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         this.letter = letter;
         this.answer = answer;
         this.correct = correct;

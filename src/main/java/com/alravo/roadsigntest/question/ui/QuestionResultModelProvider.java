@@ -2,19 +2,23 @@ package com.alravo.roadsigntest.question.ui;
 
 import com.alravo.roadsigntest.quiz.QuestionResultsSource;
 
-import d.s.d.i;
-import d.s.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
- * The QuestionResultsSource lookup is deferred to b(). The view model passes null for both qualifier
+ * The QuestionResultsSource lookup is deferred to invoke(). The view model passes null for both qualifier
  * and parameters.
  */
-public final class QuestionResultModelProvider extends i implements d.s.c.a_2 {
-    final e.a.a.m.a_2 scope;
-    final e.a.a.k.a_2 qualifier;
-    final d.s.c.a_2 parameters;
+public final class QuestionResultModelProvider extends Lambda implements Function0 {
+    final Scope scope;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public QuestionResultModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+    public QuestionResultModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;
@@ -22,7 +26,7 @@ public final class QuestionResultModelProvider extends i implements d.s.c.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.scope.a(n.a(QuestionResultsSource.class), this.qualifier, this.parameters);
+    public final Object invoke() {
+        return this.scope.get(Reflection.getOrCreateKotlinClass(QuestionResultsSource.class), this.qualifier, this.parameters);
     }
 }

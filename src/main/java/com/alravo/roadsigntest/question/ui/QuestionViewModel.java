@@ -10,71 +10,75 @@ import com.alravo.roadsigntest.quiz.data.Question;
 import com.alravo.roadsigntest.quiz.data.QuestionType;
 import com.alravo.roadsigntest.model.quiz.QuizModel;
 
-import d.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
-import d.s.d.h;
-import d.s.d.k;
-import d.s.d.n;
-import d.v.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.scope.Scope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QuestionViewModel extends ViewModel implements c_2 {
-    static final g[] delegatedProperties;
+public final class QuestionViewModel extends ViewModel implements KoinComponent {
+    static final KProperty[] delegatedProperties;
 
     private final String questionId;
     private final MutableLiveData<List<AnswerItem>> answerItems;
     private final boolean allowMultipleSelection;
     private final String questionText;
     private final String explanation;
-    private final e_2 quizModelDelegate;
+    private final Lazy quizModelDelegate;
     private final MutableLiveData<QuestionResult> questionResult;
-    private final e_2 questionResultModelDelegate;
-    private final e_2 navigationModelDelegate;
+    private final Lazy questionResultModelDelegate;
+    private final Lazy navigationModelDelegate;
     private final MutableLiveData<AnswerButtonState> buttonState;
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final QuizModel getQuizModel() {
-        e_2 delegate = this.quizModelDelegate;
-        g property = delegatedProperties[0];
+        Lazy delegate = this.quizModelDelegate;
+        KProperty property = delegatedProperties[0];
         return (QuizModel)delegate.getValue();
     }
 
     private final QuestionResultsSource getQuestionResultModel() {
-        e_2 delegate = this.questionResultModelDelegate;
-        g property = delegatedProperties[1];
+        Lazy delegate = this.questionResultModelDelegate;
+        KProperty property = delegatedProperties[1];
         return (QuestionResultsSource)delegate.getValue();
     }
 
     private final QuestionFlow getNavigationModel() {
-        e_2 delegate = this.navigationModelDelegate;
-        g property = delegatedProperties[2];
+        Lazy delegate = this.navigationModelDelegate;
+        KProperty property = delegatedProperties[2];
         return (QuestionFlow)delegate.getValue();
     }
 
     public QuestionViewModel(String questionId) {
-        h.b(questionId, "questionId");
+        Intrinsics.checkParameterIsNotNull(questionId, "questionId");
         this.questionId = questionId;
-        e.a.a.m.a_2 scope = a().b();
+        Scope scope = getKoin().getRootScope();
         List<AnswerItem> items = null;
-        this.quizModelDelegate = d.f.a(new QuizModelProvider(scope, null, null));
-        e.a.a.m.a_2 resultScope = a().b();
-        this.questionResultModelDelegate = d.f.a(new QuestionResultModelProvider(resultScope, null, null));
-        e.a.a.m.a_2 navigationScope = a().b();
-        this.navigationModelDelegate = d.f.a(new NavigationModelProvider(navigationScope, null, null));
+        this.quizModelDelegate = LazyKt.lazy(new QuizModelProvider(scope, null, null));
+        Scope resultScope = getKoin().getRootScope();
+        this.questionResultModelDelegate = LazyKt.lazy(new QuestionResultModelProvider(resultScope, null, null));
+        Scope navigationScope = getKoin().getRootScope();
+        this.navigationModelDelegate = LazyKt.lazy(new NavigationModelProvider(navigationScope, null, null));
         this.answerItems = new MutableLiveData<>();
         MutableLiveData<QuestionResult> result = new MutableLiveData<>();
         result.setValue(QuestionResult.NOT_ANSWERED);
         this.questionResult = result;
         this.buttonState = new MutableLiveData<>();
-        List answerLetters = d.p.g.a(new Character[]{'A', 'B', 'C', 'D'});
+        List answerLetters = CollectionsKt.listOf(new Character[]{'A', 'B', 'C', 'D'});
         Question question = this.getQuizModel().getQuestion(this.questionId);
         QuestionType questionType = question != null ? question.getType() : null;
         if(questionType == null) {
@@ -89,14 +93,14 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
         if(question != null) {
             List<Answer> answers = question.getAnswers();
             if(answers != null) {
-                Iterable answerIterable = d.p.g.a((Iterable)answers);
+                Iterable answerIterable = CollectionsKt.toList((Iterable)answers);
                 if(answerIterable != null) {
-                    items = new ArrayList<>(d.p.g.a(answerIterable, 10));
+                    items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answerIterable, 10));
                     int index = 0;
                     for(Object element : answerIterable) {
                         int nextIndex = index + 1;
                         if(index < 0) {
-                            d.p.g.b();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Answer answer = (Answer)element;
@@ -145,12 +149,12 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                 List<AnswerItem> currentItems = this.answerItems.getValue();
                 List<AnswerItem> updatedItems;
                 if(currentItems != null) {
-                    updatedItems = new ArrayList<>(d.p.g.a(currentItems, 10));
+                    updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
                     int position = 0;
                     for(AnswerItem answerItem : currentItems) {
                         int nextPosition = position + 1;
                         if(position < 0) {
-                            d.p.g.b();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if(position == index) {
@@ -194,17 +198,17 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     }
                 }
 
-                List correctAnswers = correctItem != null?d.p.g.a(new Pair(Character.valueOf(correctItem.getLetter()), correctItem.getAnswer())):d.p.g.a();
-                this.getQuestionResultModel().addResult(this.questionId, item.isCorrect(), d.p.g.a(new Pair(Character.valueOf(item.getLetter()), item.getAnswer())), correctAnswers);
+                List correctAnswers = correctItem != null?CollectionsKt.listOf(new Pair(Character.valueOf(correctItem.getLetter()), correctItem.getAnswer())):CollectionsKt.emptyList();
+                this.getQuestionResultModel().addResult(this.questionId, item.isCorrect(), CollectionsKt.listOf(new Pair(Character.valueOf(item.getLetter()), item.getAnswer())), correctAnswers);
                 List<AnswerItem> answeredItems = this.answerItems.getValue();
                 List<AnswerItem> updatedItems;
                 if(answeredItems != null) {
-                    updatedItems = new ArrayList<>(d.p.g.a(answeredItems, 10));
+                    updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answeredItems, 10));
                     int position = 0;
                     for(AnswerItem answerItem : answeredItems) {
                         int nextPosition = position + 1;
                         if(position < 0) {
-                            d.p.g.b();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -245,7 +249,7 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
             List<AnswerItem> currentItems = this.answerItems.getValue();
             List<AnswerItem> revealedItems;
             if(currentItems != null) {
-                revealedItems = new ArrayList<>(d.p.g.a(currentItems, 10));
+                revealedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
                 for(AnswerItem answerItem : currentItems) {
                     AnswerState revealedState;
                     if(answerItem.isCorrect() && answerItem.getState() == AnswerState.SELECTED_NOT_ANSWERED) {
@@ -293,12 +297,12 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     }
                 }
 
-                correctAnswers = new ArrayList<>(d.p.g.a(correctItems, 10));
+                correctAnswers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(correctItems, 10));
                 for(AnswerItem answerItem : correctItems) {
                     correctAnswers.add(new Pair<>(answerItem.getLetter(), answerItem.getAnswer()));
                 }
             } else {
-                correctAnswers = d.p.g.a();
+                correctAnswers = CollectionsKt.emptyList();
             }
 
             List<AnswerItem> selectedSource = this.answerItems.getValue();
@@ -311,12 +315,12 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
                     }
                 }
 
-                selectedAnswers = new ArrayList<>(d.p.g.a(selectedItems, 10));
+                selectedAnswers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                 for(AnswerItem answerItem : selectedItems) {
                     selectedAnswers.add(new Pair<>(answerItem.getLetter(), answerItem.getAnswer()));
                 }
             } else {
-                selectedAnswers = d.p.g.a();
+                selectedAnswers = CollectionsKt.emptyList();
             }
 
             this.getQuestionResultModel().addResult(this.questionId, result == QuestionResult.ANSWERED_CORRECT, selectedAnswers, correctAnswers);
@@ -325,12 +329,12 @@ public final class QuestionViewModel extends ViewModel implements c_2 {
     }
 
     static {
-        k quizModelProperty = new k(n.a(QuestionViewModel.class), "quizModel", "getQuizModel()Lcom/alravo/roadsigntest/model/quiz/QuizModel;");
-        n.a(quizModelProperty);
-        k questionResultModelProperty = new k(n.a(QuestionViewModel.class), "questionResultModel", "getQuestionResultModel()Lcom/alravo/roadsigntest/model/questionresult/QuestionResultModel;");
-        n.a(questionResultModelProperty);
-        k navigationModelProperty = new k(n.a(QuestionViewModel.class), "navigationModel", "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
-        n.a(navigationModelProperty);
-        delegatedProperties = new g[]{quizModelProperty, questionResultModelProperty, navigationModelProperty};
+        PropertyReference1Impl quizModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuestionViewModel.class), "quizModel", "getQuizModel()Lcom/alravo/roadsigntest/model/quiz/QuizModel;");
+        Reflection.property1(quizModelProperty);
+        PropertyReference1Impl questionResultModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuestionViewModel.class), "questionResultModel", "getQuestionResultModel()Lcom/alravo/roadsigntest/model/questionresult/QuestionResultModel;");
+        Reflection.property1(questionResultModelProperty);
+        PropertyReference1Impl navigationModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuestionViewModel.class), "navigationModel", "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
+        Reflection.property1(navigationModelProperty);
+        delegatedProperties = new KProperty[]{quizModelProperty, questionResultModelProperty, navigationModelProperty};
     }
 }

@@ -2,19 +2,23 @@ package com.alravo.roadsigntest.question.ui;
 
 import com.alravo.roadsigntest.model.quiz.QuizModel;
 
-import d.s.d.i;
-import d.s.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
- * The QuizModel lookup runs only in b(). Qualifier and parameters may be null, as the view model
+ * The QuizModel lookup runs only in invoke(). Qualifier and parameters may be null, as the view model
  * passes them.
  */
-public final class QuizModelProvider extends i implements d.s.c.a_2 {
-    final e.a.a.m.a_2 scope;
-    final e.a.a.k.a_2 qualifier;
-    final d.s.c.a_2 parameters;
+public final class QuizModelProvider extends Lambda implements Function0 {
+    final Scope scope;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public QuizModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+    public QuizModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;
@@ -22,7 +26,7 @@ public final class QuizModelProvider extends i implements d.s.c.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.scope.a(n.a(QuizModel.class), this.qualifier, this.parameters);
+    public final Object invoke() {
+        return this.scope.get(Reflection.getOrCreateKotlinClass(QuizModel.class), this.qualifier, this.parameters);
     }
 }

@@ -2,46 +2,50 @@ package com.alravo.roadsigntest.ui.home;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.ads.formats.j;
 import com.alravo.roadsigntest.ads.AdModel;
 import com.alravo.roadsigntest.questions.QuestionFlow;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import d.e_2;
-import d.f;
-import d.s.d.i;
-import d.s.d.k;
-import d.s.d.n;
-import d.v.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds the native ad and moves the navigation on when the ad screen is closed.
  */
-public final class HomeViewModel extends ViewModel implements c_2 {
+public final class HomeViewModel extends ViewModel implements KoinComponent {
     /**
      * Each provider passes its model class to the scope from a(), with a null qualifier and null
      * parameters.
      */
-    private final e_2 navigationModel$delegate = f.a(new NavigationModelProvider(a().b(), null, null));
-    private final e_2 adModel$delegate = f.a(new AdModelProvider(a().b(), null, null));
-    private final j nativeAd;
+    private final Lazy navigationModel$delegate = LazyKt.lazy(new NavigationModelProvider(getKoin().getRootScope(), null, null));
+    private final Lazy adModel$delegate = LazyKt.lazy(new AdModelProvider(getKoin().getRootScope(), null, null));
+    private final UnifiedNativeAd nativeAd;
 
     /**
      * Index 0 is navigationModel and index 1 is adModel; the getters read these entries by
      * position, so the order must stay in step with them.
      */
-    static final g[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     static {
-        g[] properties = new g[2];
-        k navigationModelProperty = new k(n.a(HomeViewModel.class), "navigationModel",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl navigationModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeViewModel.class), "navigationModel",
                 "getNavigationModel()Lcom/alravo/roadsigntest/model/navigation/NavigationModel;");
-        n.a(navigationModelProperty);
+        Reflection.property1(navigationModelProperty);
         properties[0] = navigationModelProperty;
-        k adModelProperty = new k(n.a(HomeViewModel.class), "adModel",
+        PropertyReference1Impl adModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeViewModel.class), "adModel",
                 "getAdModel()Lcom/alravo/roadsigntest/model/ad/AdModel;");
-        n.a(adModelProperty);
+        Reflection.property1(adModelProperty);
         properties[1] = adModelProperty;
         $$delegatedProperties = properties;
     }
@@ -51,24 +55,24 @@ public final class HomeViewModel extends ViewModel implements c_2 {
         nativeAd = getAdModel().getAd();
     }
 
-    public final j getNativeAd() {
+    public final UnifiedNativeAd getNativeAd() {
         return this.nativeAd;
     }
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final QuestionFlow getNavigationModel() {
-        e_2 delegate = this.navigationModel$delegate;
-        g property = $$delegatedProperties[0];
+        Lazy delegate = this.navigationModel$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (QuestionFlow) delegate.getValue();
     }
 
     private final AdModel getAdModel() {
-        e_2 delegate = this.adModel$delegate;
-        g property = $$delegatedProperties[1];
+        Lazy delegate = this.adModel$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (AdModel) delegate.getValue();
     }
 
@@ -83,20 +87,20 @@ public final class HomeViewModel extends ViewModel implements c_2 {
     /**
      * Looks up QuestionFlow in the stored scope with the stored qualifier and parameters.
      */
-    public static final class NavigationModelProvider extends i implements d.s.c.a_2 {
-        final e.a.a.m.a_2 scope;
-        final e.a.a.k.a_2 qualifier;
-        final d.s.c.a_2 parameters;
+    public static final class NavigationModelProvider extends Lambda implements Function0 {
+        final Scope scope;
+        final Qualifier qualifier;
+        final Function0 parameters;
 
         @Override
-        public final Object b() {
-            e.a.a.m.a_2 scope = this.scope;
-            e.a.a.k.a_2 qualifier = this.qualifier;
-            d.s.c.a_2 parameters = this.parameters;
-            return scope.a(n.a(QuestionFlow.class), qualifier, parameters);
+        public final Object invoke() {
+            Scope scope = this.scope;
+            Qualifier qualifier = this.qualifier;
+            Function0 parameters = this.parameters;
+            return scope.get(Reflection.getOrCreateKotlinClass(QuestionFlow.class), qualifier, parameters);
         }
 
-        public NavigationModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+        public NavigationModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
             this.qualifier = qualifier;
@@ -107,20 +111,20 @@ public final class HomeViewModel extends ViewModel implements c_2 {
     /**
      * Same as NavigationModelProvider, but for AdModel.
      */
-    public static final class AdModelProvider extends i implements d.s.c.a_2 {
-        final e.a.a.m.a_2 scope;
-        final e.a.a.k.a_2 qualifier;
-        final d.s.c.a_2 parameters;
+    public static final class AdModelProvider extends Lambda implements Function0 {
+        final Scope scope;
+        final Qualifier qualifier;
+        final Function0 parameters;
 
         @Override
-        public final Object b() {
-            e.a.a.m.a_2 scope = this.scope;
-            e.a.a.k.a_2 qualifier = this.qualifier;
-            d.s.c.a_2 parameters = this.parameters;
-            return scope.a(n.a(AdModel.class), qualifier, parameters);
+        public final Object invoke() {
+            Scope scope = this.scope;
+            Qualifier qualifier = this.qualifier;
+            Function0 parameters = this.parameters;
+            return scope.get(Reflection.getOrCreateKotlinClass(AdModel.class), qualifier, parameters);
         }
 
-        public AdModelProvider(e.a.a.m.a_2 scope, e.a.a.k.a_2 qualifier, d.s.c.a_2 parameters) {
+        public AdModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
             this.qualifier = qualifier;

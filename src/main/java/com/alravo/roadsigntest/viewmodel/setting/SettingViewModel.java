@@ -5,25 +5,26 @@ import androidx.lifecycle.ViewModel;
 import com.alravo.roadsigntest.bestresult.BestResultModel;
 import com.alravo.roadsigntest.quiz2.BestResultModelFactory;
 
-import d.e_2;
-import d.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import e.a.a.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * ViewModel of the setting page.
  */
-public final class SettingViewModel extends ViewModel implements c_2 {
+public final class SettingViewModel extends ViewModel implements KoinComponent {
 
-    private final e_2 bestResultModel$delegate;
+    private final Lazy bestResultModel$delegate;
 
     @Override
-    public e.a.a.a_2 a() {
-        return c_2.a_2.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public SettingViewModel() {
-        this.bestResultModel$delegate = f.a(new BestResultModelFactory(a().b(), null, null));
+        this.bestResultModel$delegate = LazyKt.lazy(new BestResultModelFactory(getKoin().getRootScope(), null, null));
     }
 
     private final BestResultModel getBestResultModel() {
