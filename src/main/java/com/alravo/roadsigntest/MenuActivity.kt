@@ -20,7 +20,7 @@ import com.alravo.roadsigntest.quiz2.QuizViewModel
 class MenuActivity : FragmentActivity() {
   
   // Set once the ads SDK has finished initializing
-  private var adsRemoved = false
+  private var adsInitialized = false
   
   private fun bindRemoveAdsPanel(
     viewGroup: ViewGroup,
@@ -51,9 +51,9 @@ class MenuActivity : FragmentActivity() {
   private fun observeAds(canProceed: LiveData<Boolean>) {
     
     canProceed.observe(this, Observer<Boolean> { active ->
-      if (active && !adsRemoved) {
+      if (active && !adsInitialized) {
         MobileAds.initialize(this) {
-          adsRemoved = true
+          adsInitialized = true
         }
       }
     })

@@ -42,7 +42,7 @@ class QuestionFragment : BaseFragment() {
             QuestionViewModel::class.java
         )
         bindPassIcon(view.findViewById(R.id.pass), viewModel.questionResultLiveData)
-        bindSvg(view, viewModel.explanation)
+        bindSvg(view, viewModel.imageSource)
         setQuestionText(view, viewModel.questionText)
         bindAnswerList(
             view.findViewById<LinearLayout>(R.id.answer_list),
@@ -111,10 +111,10 @@ class QuestionFragment : BaseFragment() {
         )
     }
 
-    private fun bindSvg(view: View, explanation: String?) {
+    private fun bindSvg(view: View, imageSource: String?) {
         val svgView = view.findViewById<SvgView>(R.id.svg)
-        // The explanation may be null, and it is passed to the view unchanged.
-        svgView.setSvgSrc(explanation)
+        // The image source may be null, and it is passed to the view unchanged.
+        svgView.setSvgSrc(imageSource)
     }
 
     private class ButtonStateObserver constructor(

@@ -63,7 +63,7 @@ public final class QuizActivity extends FragmentActivity implements KoinComponen
 
     private final void showStep(String quizId, Location location) {
         Fragment fragment;
-        switch (QuizStepSwitchMap.$SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[location.getType().ordinal()]) {
+        switch (QuizStepSwitchMap.$SwitchMap$com$alravo$roadsigntest$questions$LocationType[location.getType().ordinal()]) {
             case 1:
             case 2:
                 fragment = QuestionFragment.Companion.newInstance(location.getId());

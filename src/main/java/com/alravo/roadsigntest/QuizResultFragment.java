@@ -142,7 +142,7 @@ extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the view cache once the view is gone.
-        this.refreshUi();
+        this.clearViewCache();
     }
 
     @Override
@@ -167,7 +167,7 @@ extends BaseFragment {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap hashMap = this.cachedViews;
         // Does nothing when the cache was never created.
         if (hashMap != null) {

@@ -7,14 +7,14 @@ import com.alravo.roadsigntest.questions.LocationType;
  * step added to the enum stays 0 until it gets an entry here.
  */
 public final class QuizStepSwitchMap {
-    public static final int[] $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep = new int[LocationType.values().length];
+    public static final int[] $SwitchMap$com$alravo$roadsigntest$questions$LocationType = new int[LocationType.values().length];
 
     static {
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.FIRST_QUESTION.ordinal()] = 1;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.QUESTION.ordinal()] = 2;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.RESULT.ordinal()] = 3;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.AD.ordinal()] = 4;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.RATE_NAGGER.ordinal()] = 5;
-        $SwitchMap$com$alravo$roadsigntest$quiz$navigation$QuizStep[LocationType.BACK_TO_MENU.ordinal()] = 6;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.FIRST_QUESTION.ordinal()] = 1;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.QUESTION.ordinal()] = 2;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.RESULT.ordinal()] = 3;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.AD.ordinal()] = 4;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.RATE_NAGGER.ordinal()] = 5;
+        $SwitchMap$com$alravo$roadsigntest$questions$LocationType[LocationType.BACK_TO_MENU.ordinal()] = 6;
     }
 }

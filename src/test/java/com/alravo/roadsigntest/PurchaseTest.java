@@ -31,9 +31,9 @@ public class PurchaseTest extends AppTest {
     @Test
     public void menuStartsAdsAndUnpaidPurchaseKeepsAds() throws Exception {
         AppDriver app = new AppDriver().start().tap("Accept");
-        Field adsRemoved = MenuActivity.class.getDeclaredField("adsRemoved");
-        adsRemoved.setAccessible(true);
-        assertTrue((Boolean) adsRemoved.get(app.top()));
+        Field adsInitialized = MenuActivity.class.getDeclaredField("adsInitialized");
+        adsInitialized.setAccessible(true);
+        assertTrue((Boolean) adsInitialized.get(app.top()));
         assertEquals(View.VISIBLE, app.top().findViewById(R.id.purchase).getVisibility());
         app.tap("Remove ads");
         assertTrue(logged("User canceled the purchase"));

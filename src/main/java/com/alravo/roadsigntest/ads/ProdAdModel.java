@@ -47,10 +47,10 @@ public final class ProdAdModel implements AdModel, KoinComponent {
                 getAdLoaded().setValue(true);
             }
 
-            @Override public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            @Override public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // A failed load is only logged; the flag is left unchanged.
-                Log.d("ProdAdModel", "Failed to load ads: " + i);
+                Log.d("ProdAdModel", "Failed to load ads: " + errorCode);
             }
         });
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment {
     // subclasses may override this; the default does nothing
-    public void refreshUi() {
+    public void clearViewCache() {
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        refreshUi();
+        clearViewCache();
     }
 
     /**

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MenuItem {
 
     /**
-     * The four object arguments are passed to h.b with their names; letter is a char and cannot be
-     * null.
+     * The four object arguments are passed to Intrinsics.checkParameterIsNotNull with their
+     * names; letter is a char and cannot be null.
      */
     public MenuItem(String id, MenuType type, char letter, String title, String bestResultPercentage) {
         Intrinsics.checkParameterIsNotNull(id, "id");

@@ -11,15 +11,16 @@ final class PurchaseRequirementCheck extends Lambda implements Function2 {
     public static final PurchaseRequirementCheck INSTANCE;
     
     /**
-     * True only when b matches true and b2 matches false under Intrinsics.areEqual; every other pair yields false.
+     * True only when privacyAccepted matches true and adsRemoved matches false under
+     * Intrinsics.areEqual; every other pair yields false.
      */
-    public final boolean isPrivacyAcceptedWithoutPurchase(final Boolean b, final Boolean b2) {
-        return Intrinsics.areEqual(b, Boolean.valueOf(true)) && Intrinsics.areEqual(b2, Boolean.valueOf(false));
+    public final boolean isPrivacyAcceptedWithoutPurchase(final Boolean privacyAccepted, final Boolean adsRemoved) {
+        return Intrinsics.areEqual(privacyAccepted, Boolean.valueOf(true)) && Intrinsics.areEqual(adsRemoved, Boolean.valueOf(false));
     }
     
     @Override
-    public Object invoke(final Object o, final Object o2) {
-        return this.isPrivacyAcceptedWithoutPurchase((Boolean)o, (Boolean)o2);
+    public Object invoke(final Object privacyAccepted, final Object adsRemoved) {
+        return this.isPrivacyAcceptedWithoutPurchase((Boolean)privacyAccepted, (Boolean)adsRemoved);
     }
     
     PurchaseRequirementCheck() {

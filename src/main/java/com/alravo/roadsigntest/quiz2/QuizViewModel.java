@@ -43,7 +43,7 @@ import java.util.Map;
 public final class QuizViewModel extends ViewModel implements KoinComponent {
 
     // Property references of the lazily injected models
-    static final KProperty[] quizModelProperties;
+    static final KProperty[] delegatedProperties;
 
     private final Lazy quizModel$delegate;
     private final Lazy bestResultModel$delegate;
@@ -240,6 +240,6 @@ public final class QuizViewModel extends ViewModel implements KoinComponent {
         final PropertyReference1Impl rateNaggerModel = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuizViewModel.class), "rateNaggerModel", "getRateNaggerModel()Lcom/alravo/roadsigntest/model/ratenagger/RateNaggerModel;");
         Reflection.property1(rateNaggerModel);
         array[7] = rateNaggerModel;
-        quizModelProperties = array;
+        delegatedProperties = array;
     }
 }

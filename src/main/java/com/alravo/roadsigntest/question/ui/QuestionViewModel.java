@@ -33,7 +33,7 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
     private final MutableLiveData<List<AnswerItem>> answerItems;
     private final boolean allowMultipleSelection;
     private final String questionText;
-    private final String explanation;
+    private final String imageSource;
     private final Lazy quizModelDelegate;
     private final MutableLiveData<QuestionResult> questionResult;
     private final Lazy questionResultModelDelegate;
@@ -87,7 +87,7 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
         String text = question != null ? question.getQuestion() : null;
         this.questionText = text != null ? text : "";
         String imgSrc = question != null ? question.getImgSrc() : null;
-        this.explanation = imgSrc != null ? imgSrc : "";
+        this.imageSource = imgSrc != null ? imgSrc : "";
         this.allowMultipleSelection = question != null ? question.getMultiOptions() : false;
         // Each answer gets the letter at its position
         if(question != null) {
@@ -127,8 +127,8 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
         return this.questionText;
     }
 
-    public final String getExplanation() {
-        return this.explanation;
+    public final String getImageSource() {
+        return this.imageSource;
     }
 
     public final MutableLiveData<QuestionResult> getQuestionResultLiveData() {
