@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alravo.roadsigntest.html.HtmlSpanParser;
@@ -113,18 +112,16 @@ public final class PrivacyPolicyDialog
         }
 
         // Assigned here, before either button can be pressed, so the click handlers can read it.
-        ViewModel modelTemp = ViewModelProviders.of(this).get(PrivacyPolicyViewModel.class);
-        String hStr = "ViewModelProviders.of(th\u2026icyViewModel::class.java)";
-        Intrinsics.checkExpressionValueIsNotNull(modelTemp, hStr);
-        viewModel = (PrivacyPolicyViewModel) modelTemp;
-        Context cl = getContext();
+        viewModel = ViewModelProviders.of(this).get(PrivacyPolicyViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026icyViewModel::class.java)");
+        Context context = getContext();
         // Throws if the fragment is not attached to a context.
-        if (cl == null) {
+        if (context == null) {
             Intrinsics.throwNpe();
         }
-        AlertDialog.Builder cd = new AlertDialog.Builder(cl).setTitle(R.string.title_privacy_policy);
-        cd.setView(view);
-        cd.setNegativeButton(R.string.button_dismiss, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.title_privacy_policy);
+        builder.setView(view);
+        builder.setNegativeButton(R.string.button_dismiss, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 getViewModel(PrivacyPolicyDialog.this).dismissPrivacyPolicy();
@@ -135,12 +132,12 @@ public final class PrivacyPolicyDialog
             }
         });
         // Accepting only records the choice. The dialog closes, but the activity keeps running.
-        cd.setPositiveButton(R.string.button_accept, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.button_accept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 getViewModel(PrivacyPolicyDialog.this).acceptPrivacyPolicy();
             }
         });
-        return cd.create();
+        return builder.create();
     }
 }

@@ -43,8 +43,7 @@ extends BaseFragment {
         String text = answer.getFirst().charValue() + "  " + answer.getSecond();
         TextView textView = new TextView(this.getContext());
         textView.setText(text);
-        // -1 and -2 mean MATCH_PARENT for the width and WRAP_CONTENT for the height.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return textView;
     }
 

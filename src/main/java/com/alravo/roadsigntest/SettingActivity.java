@@ -1,6 +1,5 @@
 package com.alravo.roadsigntest;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -8,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alravo.roadsigntest.html.PlayStoreLauncher;
@@ -31,10 +28,10 @@ public final class SettingActivity extends AppCompatActivity {
     /**
      * @param action the onClick effect of this ViewGroup.
      */
-    private void setClickAction(ViewGroup receiver, final Function0<Unit> action) {
+    private void setClickAction(ViewGroup row, final Function0<Unit> action) {
         // Attaching a listener also makes the ViewGroup clickable. Any value the action returns is
         // discarded.
-        receiver.setOnClickListener(new ClickActionListener(action));
+        row.setOnClickListener(new ClickActionListener(action));
     }
 
     @Override
@@ -43,14 +40,13 @@ public final class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         // The view model is scoped to this activity, so the same instance survives a configuration
         // change.
-        ViewModel viewModelBase = ViewModelProviders.of(this).get(SettingViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(viewModelBase, "ViewModelProviders.of(th\u2026ingViewModel::class.java)");
-        final SettingViewModel viewModel = (SettingViewModel) viewModelBase;
-        View findViewById = findViewById(R.id.back);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.back)");
+        final SettingViewModel viewModel = ViewModelProviders.of(this).get(SettingViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ingViewModel::class.java)");
+        View view = findViewById(R.id.back);
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.back)");
         // Each row must be a ViewGroup in activity_setting. Otherwise the cast throws a
         // ClassCastException while the activity is being created.
-        ViewGroup receiver = (ViewGroup) findViewById;
+        ViewGroup row = (ViewGroup) view;
         Function0<Unit> action = new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -62,33 +58,29 @@ public final class SettingActivity extends AppCompatActivity {
                 finish();
             }
         };
-        ViewGroup receiver1 = receiver;
-        Function0<Unit> action1 = action;
-        setClickAction(receiver1, action1);
-        findViewById = findViewById(R.id.text);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.text)");
-        receiver = (ViewGroup) findViewById;
+        setClickAction(row, action);
+        view = findViewById(R.id.text);
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.text)");
+        row = (ViewGroup) view;
         action = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                shareApp();
+                rateApp();
                 return Unit.INSTANCE;
             }
 
-            private void shareApp() {
+            private void rateApp() {
                 PlayStoreLauncher.INSTANCE.openPlayStore(
                         SettingActivity.this,
                         "com.example.roadsigntest"
                 );
             }
         };
-        receiver1 = receiver;
-        action1 = action;
-        setClickAction(receiver1, action1);
-        findViewById = findViewById(R.id.reset);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.reset)");
-        receiver1 = (ViewGroup) findViewById;
-        action1 = new Function0<Unit>() {
+        setClickAction(row, action);
+        view = findViewById(R.id.reset);
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.reset)");
+        row = (ViewGroup) view;
+        action = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 showResetDialog();
@@ -98,35 +90,28 @@ public final class SettingActivity extends AppCompatActivity {
             // A new dialog is built on every click. Only the positive button resets anything. The
             // negative button has no listener, so it just closes the dialog.
             private void showResetDialog() {
-                Context context = SettingActivity.this;
-                Context context1 = context;
-                AlertDialog.Builder it = new AlertDialog.Builder(context1);
-                AlertDialog.Builder receiver = it;
-                {
-                    receiver.setTitle(R.string.title_reset);
-                    receiver.setMessage(R.string.text_dialog_reset);
-                    receiver.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                        @Override
-                        public final void onClick(DialogInterface dialogInterface, int i) {
-                            Intrinsics.checkParameterIsNotNull(dialogInterface, "<anonymous parameter 0>");
-                            // Uses the view model captured in onCreate, which is the same instance
-                            // the activity holds.
-                            viewModel.reset();
-                        }
-                    });
-                    receiver.setNegativeButton(android.R.string.no, null);
-                    receiver.setIcon(R.drawable.ic_dialog_warning);
-                }
-                receiver.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
+                builder.setTitle(R.string.title_reset);
+                builder.setMessage(R.string.text_dialog_reset);
+                builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        Intrinsics.checkParameterIsNotNull(dialogInterface, "<anonymous parameter 0>");
+                        // Uses the view model captured in onCreate, which is the same instance
+                        // the activity holds.
+                        viewModel.reset();
+                    }
+                });
+                builder.setNegativeButton(android.R.string.no, null);
+                builder.setIcon(R.drawable.ic_dialog_warning);
+                builder.show();
             }
         };
-        ViewGroup receiver2 = receiver1;
-        Function0<Unit> action2 = action1;
-        setClickAction(receiver2, action2);
-        findViewById = findViewById(R.id.privacy_policy);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.privacy_policy)");
-        receiver2 = (ViewGroup) findViewById;
-        action2 = new Function0<Unit>() {
+        setClickAction(row, action);
+        view = findViewById(R.id.privacy_policy);
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.privacy_policy)");
+        row = (ViewGroup) view;
+        action = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 showPrivacyPolicy();
@@ -134,19 +119,12 @@ public final class SettingActivity extends AppCompatActivity {
             }
 
             private void showPrivacyPolicy() {
-                PrivacyPolicyDialog receiver = new PrivacyPolicyDialog();
-                {
-                    // The tag lets the FragmentManager find this dialog again after it is
-                    // recreated.
-                    String str = "tag_privacy_policy_dialog";
-                    FragmentManager fragmentManager = getSupportFragmentManager();
-                    receiver.show(fragmentManager, str);
-                }
+                PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
+                // The tag lets the FragmentManager find this dialog again after it is recreated.
+                dialog.show(getSupportFragmentManager(), "tag_privacy_policy_dialog");
             }
         };
-        ViewGroup receiver3 = receiver2;
-        Function0<Unit> action3 = action2;
-        setClickAction(receiver3, action3);
+        setClickAction(row, action);
     }
 
     public static final class Companion {

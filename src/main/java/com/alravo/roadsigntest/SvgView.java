@@ -26,17 +26,15 @@ public final class SvgView extends View {
         super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        final Context context1 = context;
         // Index 0 in getString below is the first attribute listed in this styleable array.
         int styleable[] = R.styleable.SvgView;
-        final TypedArray attributes = context1.getTheme().obtainStyledAttributes(
+        final TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attrs,
                 styleable,
                 0,
                 0
         );
-        String tempSvgSrc = attributes.getString(0);
-        this.setSvgSrc(tempSvgSrc);
+        this.setSvgSrc(attributes.getString(0));
         // Releases the TypedArray only after the value has been read out of it.
         attributes.recycle();
     }
@@ -50,22 +48,16 @@ public final class SvgView extends View {
         Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawARGB(0, 0, 0, 0);
-        SVG svgTemp = svg;
-        if (svgTemp != null) {
+        if (svg != null) {
             // The document size is reset to the current view bounds on every draw, so the image
             // scales to fit the view.
-            int width = getWidth();
-            svgTemp.setDocumentWidth(width);
+            svg.setDocumentWidth(getWidth());
         }
-        svgTemp = svg;
-        if (svgTemp != null) {
-            int height = getHeight();
-            svgTemp.setDocumentHeight(height);
+        if (svg != null) {
+            svg.setDocumentHeight(getHeight());
         }
-        svgTemp = svg;
-        if (svgTemp != null) {
-            Canvas canvas1 = canvas;
-            svgTemp.renderToCanvas(canvas1);
+        if (svg != null) {
+            svg.renderToCanvas(canvas);
         }
     }
 
@@ -75,11 +67,10 @@ public final class SvgView extends View {
             try {
                 // The asset path is prefixed with the country_code string. For example, "fr" and
                 // "stop.svg" give "fr/svg/stop.svg".
-                String cStr = getResources().getString(R.string.country_code);
-                final Context cont = getContext();
-                AssetManager am = cont.getAssets();
-                String path = cStr+"/svg/"+svgPath;
-                svg = SVG.getFromAsset(am, path);
+                String countryCode = getResources().getString(R.string.country_code);
+                AssetManager assets = getContext().getAssets();
+                String path = countryCode+"/svg/"+svgPath;
+                svg = SVG.getFromAsset(assets, path);
                 invalidate();
                 requestLayout();
             } catch (Exception error) {

@@ -60,7 +60,7 @@ public final class ProdBestResultModel implements BestResultModel {
             File file = new File(this.application.getFilesDir(), "best_result.json");
             FileInputStream fileInputStream = new FileInputStream(file);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, Charsets.UTF_8);
-            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
                 text = TextStreamsKt.readText(bufferedReader);
@@ -73,11 +73,11 @@ public final class ProdBestResultModel implements BestResultModel {
             Iterator<JSONObject> jsonObjects = jsonArrayIterator(new JSONArray(text));
             while (jsonObjects.hasNext()) {
                 JSONObject jsonObject = jsonObjects.next();
-                String string = jsonObject.getString("id");
-                int i = jsonObject.getInt("result");
-                Intrinsics.checkExpressionValueIsNotNull(string, "id");
+                String id = jsonObject.getString("id");
+                int result = jsonObject.getInt("result");
+                Intrinsics.checkExpressionValueIsNotNull(id, "id");
                 // A repeated id overwrites the earlier entry.
-                bestResult.put(string, i);
+                bestResult.put(id, result);
             }
         } catch (Exception e) {
             Log.e("ProdBestResultModel", e.getMessage());
@@ -99,7 +99,7 @@ public final class ProdBestResultModel implements BestResultModel {
                 Charset charset = Charsets.UTF_8;
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
-                BufferedWriter bufferedWriter = (Object) outputStreamWriter instanceof BufferedWriter ? (BufferedWriter) (Object) outputStreamWriter : new BufferedWriter(outputStreamWriter, 8192);
+                BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter, 8192);
                 PrintWriter printWriter = new PrintWriter(bufferedWriter);
                 try {
                     // With 3 entries size counts down 3, 2, 1, so only the third line lacks a
@@ -108,7 +108,7 @@ public final class ProdBestResultModel implements BestResultModel {
                     printWriter.println("[");
                     Intrinsics.checkExpressionValueIsNotNull(bestResult, "bestResult");
                     for (Map.Entry<String, Integer> entry : bestResult.entrySet()) {
-                        printWriter.print("  {\"id\": \"" + ((String) entry.getKey()) + "\", \"result\": " + ((Number) entry.getValue()).intValue() + '}');
+                        printWriter.print("  {\"id\": \"" + entry.getKey() + "\", \"result\": " + entry.getValue().intValue() + '}');
                         // Every entry but the last is followed by a comma
                         if (size > 1) {
                             printWriter.println(",");

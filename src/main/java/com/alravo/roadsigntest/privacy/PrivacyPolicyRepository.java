@@ -1,6 +1,7 @@
 package com.alravo.roadsigntest.privacy;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,21 +19,19 @@ public final class PrivacyPolicyRepository
     new Companion(null);
   }
   
-  public PrivacyPolicyRepository(Application paramApplication)
+  public PrivacyPolicyRepository(Application application)
   {
-    application = paramApplication;
+    this.application = application;
     acceptedState = new MutableLiveData();
-    getAccepted().setValue(Boolean.valueOf(application.getSharedPreferences("MainActivity", 0).getBoolean("key_privacy_policy_accepted", false)));
+    getAccepted().setValue(Boolean.valueOf(application.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).getBoolean("key_privacy_policy_accepted", false)));
   }
   
   public final void acceptPolicy()
   {
-    Object localObject = application.getSharedPreferences("MainActivity", 0).edit();
-    ((SharedPreferences.Editor)localObject).putBoolean("key_privacy_policy_accepted", true);
-    ((SharedPreferences.Editor)localObject).apply();
-    localObject = getAccepted();
-    boolean bool = true;
-    ((MutableLiveData)localObject).setValue(Boolean.valueOf(bool));
+    SharedPreferences.Editor editor = application.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit();
+    editor.putBoolean("key_privacy_policy_accepted", true);
+    editor.apply();
+    getAccepted().setValue(Boolean.valueOf(true));
   }
   
   public MutableLiveData<Boolean> getAccepted()
@@ -42,9 +41,9 @@ public final class PrivacyPolicyRepository
   
   public void onDismiss()
   {
-    SharedPreferences.Editor localEditor = application.getSharedPreferences("MainActivity", 0).edit();
-    localEditor.putBoolean("key_privacy_policy_accepted", false);
-    localEditor.apply();
+    SharedPreferences.Editor editor = application.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).edit();
+    editor.putBoolean("key_privacy_policy_accepted", false);
+    editor.apply();
     getAccepted().setValue(Boolean.valueOf(false));
   }
   

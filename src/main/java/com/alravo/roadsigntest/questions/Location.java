@@ -32,7 +32,7 @@ public final class Location {
         if (this != obj) {
             if (obj instanceof Location) {
                 Location location = (Location) obj;
-                if (Intrinsics.areEqual(this.type, location.type) && Intrinsics.areEqual((Object) this.id, (Object) location.id)) {
+                if (Intrinsics.areEqual(this.type, location.type) && Intrinsics.areEqual(this.id, location.id)) {
                     return true;
                 }
             }
@@ -43,14 +43,12 @@ public final class Location {
 
     @Override
     public int hashCode() {
-        LocationType locationType = this.type;
-        int i = 0;
-        int hashCode = (locationType != null ? locationType.hashCode() : 0) * 31;
-        String str = this.id;
-        if (str != null) {
-            i = str.hashCode();
+        int idHash = 0;
+        int typeHash = (this.type != null ? this.type.hashCode() : 0) * 31;
+        if (this.id != null) {
+            idHash = this.id.hashCode();
         }
-        return hashCode + i;
+        return typeHash + idHash;
     }
 
     @Override
@@ -59,9 +57,9 @@ public final class Location {
     }
 
     /**
-     * With bit 2 set in i, str is ignored and the id is empty; the last argument is unused.
+     * With bit 2 set in mask, id is ignored and the id is empty; the last argument is unused.
      */
-    public Location(LocationType locationType, String str, int i, DefaultConstructorMarker marker) {
-        this(locationType, (i & 2) != 0 ? "" : str);
+    public Location(LocationType type, String id, int mask, DefaultConstructorMarker marker) {
+        this(type, (mask & 2) != 0 ? "" : id);
     }
 }

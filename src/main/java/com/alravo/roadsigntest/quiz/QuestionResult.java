@@ -42,11 +42,11 @@ public final class QuestionResult {
         return givenAnswers;
     }
 
-    public boolean equals(Object paramObject) {
-        if (this != paramObject) {
-            if ((paramObject instanceof QuestionResult)) {
-                QuestionResult other = (QuestionResult)paramObject;
-                if ((Intrinsics.areEqual((Object)questionId, (Object)other.questionId)) && (correct == other.correct) && (Intrinsics.areEqual(givenAnswers, other.givenAnswers)) && (Intrinsics.areEqual(correctAnswers, other.correctAnswers))) {
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if ((obj instanceof QuestionResult)) {
+                QuestionResult other = (QuestionResult)obj;
+                if ((Intrinsics.areEqual(questionId, other.questionId)) && (correct == other.correct) && (Intrinsics.areEqual(givenAnswers, other.givenAnswers)) && (Intrinsics.areEqual(correctAnswers, other.correctAnswers))) {
                     return true;
                 }
             }
@@ -57,29 +57,25 @@ public final class QuestionResult {
 
     public int hashCode()
     {
-        String str = questionId;
-        int j = 0;
-        int k;
-        if (str != null) {
-            k = str.hashCode();
+        int correctAnswersHash = 0;
+        int questionIdHash;
+        if (questionId != null) {
+            questionIdHash = questionId.hashCode();
         } else {
-            k = 0;
+            questionIdHash = 0;
         }
-        boolean bool = correct;
-        int i = 0;
-        int m = 0;
-        if (bool) {
-            m = 1;
+        int givenAnswersHash = 0;
+        int correctHash = 0;
+        if (correct) {
+            correctHash = 1;
         }
-        List localList = givenAnswers;
-        if (localList != null) {
-            i = localList.hashCode();
+        if (givenAnswers != null) {
+            givenAnswersHash = givenAnswers.hashCode();
         }
-        localList = correctAnswers;
-        if (localList != null) {
-            j = localList.hashCode();
+        if (correctAnswers != null) {
+            correctAnswersHash = correctAnswers.hashCode();
         }
-        return ((k * 31 + m) * 31 + i) * 31 + j;
+        return ((questionIdHash * 31 + correctHash) * 31 + givenAnswersHash) * 31 + correctAnswersHash;
     }
 
     public String toString()

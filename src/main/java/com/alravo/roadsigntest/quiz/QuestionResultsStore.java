@@ -15,9 +15,8 @@ public final class QuestionResultsStore
   
   public QuestionResultsStore()
   {
-    MutableLiveData localQ = new MutableLiveData();
-    localQ.setValue(CollectionsKt.emptyList());
-    results = localQ;
+    results = new MutableLiveData<>();
+    results.setValue(CollectionsKt.emptyList());
   }
   
   public void addResult(String questionId, boolean passed, List<Pair<Character, String>> givenAnswers, List<Pair<Character, String>> correctAnswers)
@@ -25,15 +24,14 @@ public final class QuestionResultsStore
     Intrinsics.checkParameterIsNotNull(questionId, "questionId");
     Intrinsics.checkParameterIsNotNull(givenAnswers, "givenAnswer");
     Intrinsics.checkParameterIsNotNull(correctAnswers, "correctAnswer");
-    MutableLiveData localQ = getResults();
-    List localList = (List)getResults().getValue();
-    List updatedList;
-    if (localList != null) {
-      updatedList = CollectionsKt.plus(localList, CollectionsKt.listOf(new QuestionResult(questionId, passed, givenAnswers, correctAnswers)));
+    List<QuestionResult> currentList = getResults().getValue();
+    List<QuestionResult> updatedList;
+    if (currentList != null) {
+      updatedList = CollectionsKt.plus(currentList, CollectionsKt.listOf(new QuestionResult(questionId, passed, givenAnswers, correctAnswers)));
     } else {
       updatedList = null;
     }
-    localQ.setValue(updatedList);
+    getResults().setValue(updatedList);
   }
   
   public void clear()

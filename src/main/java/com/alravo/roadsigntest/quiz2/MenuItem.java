@@ -52,7 +52,7 @@ public final class MenuItem {
         if (this != other) {
             if (other instanceof MenuItem) {
                 MenuItem item = (MenuItem)other;
-                if (Intrinsics.areEqual((Object) this.id, (Object) item.id) && Intrinsics.areEqual(this.type, item.type) && this.letter == item.letter && Intrinsics.areEqual((Object) this.title, (Object) item.title) && Intrinsics.areEqual((Object) this.bestResultPercentage, (Object) item.bestResultPercentage)) {
+                if (Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.type, item.type) && this.letter == item.letter && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.bestResultPercentage, item.bestResultPercentage)) {
                     return true;
                 }
             }

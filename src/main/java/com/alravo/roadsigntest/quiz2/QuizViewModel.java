@@ -144,16 +144,14 @@ public final class QuizViewModel extends ViewModel implements KoinComponent {
                 results.setValue(items);
             }
         });
-        final PurchaseRequirementCheck initial = PurchaseRequirementCheck.INSTANCE;
-        final MediatorLiveData<Boolean> mediator = this.canProceed;
         // Each source recomputes from both values. The value that changed is passed in and the
         // other is read as it stands, so a change to either re-evaluates canProceed.
-        mediator.addSource(this.privacyPolicyAccepted, new Observer<Boolean>() {
+        this.canProceed.addSource(this.privacyPolicyAccepted, new Observer<Boolean>() {
             public final void onChanged(final Boolean accepted) {
                 QuizViewModel.this.getCanProceed().setValue(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase(accepted, (Boolean) QuizViewModel.this.getPurchaseActive().getValue())));
             }
         });
-        mediator.addSource(this.purchaseActive, new Observer<Boolean>() {
+        this.canProceed.addSource(this.purchaseActive, new Observer<Boolean>() {
             public final void onChanged(final Boolean purchased) {
                 QuizViewModel.this.getCanProceed().setValue(Boolean.valueOf(PurchaseRequirementCheck.INSTANCE.isPrivacyAcceptedWithoutPurchase((Boolean) QuizViewModel.this.getPrivacyPolicyAccepted().getValue(), purchased)));
             }

@@ -31,9 +31,7 @@ public final class PrivacyPolicyViewModel extends ViewModel implements KoinCompo
     }
 
     private final PrivacyPolicyModel getPrivacyPolicyModel() {
-        Lazy delegate = this.privacyPolicyModelDelegate;
-        KProperty property = delegatedProperties[0];
-        return (PrivacyPolicyModel) delegate.getValue();
+        return (PrivacyPolicyModel) this.privacyPolicyModelDelegate.getValue();
     }
 
     /**
@@ -49,7 +47,7 @@ public final class PrivacyPolicyViewModel extends ViewModel implements KoinCompo
 
     static {
         KProperty[] properties = new KProperty[1];
-        // Index 0 describes privacyPolicyModel, the only entry, which getPrivacyPolicyModel reads.
+        // Index 0 describes privacyPolicyModel, the only entry.
         PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrivacyPolicyViewModel.class), "privacyPolicyModel", "getPrivacyPolicyModel()Lcom/alravo/roadsigntest/model/privacypolicy/PrivacyPolicyModel;");
         Reflection.property1(property);
         properties[0] = property;

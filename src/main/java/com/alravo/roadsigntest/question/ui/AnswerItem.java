@@ -31,7 +31,7 @@ public final class AnswerItem {
             if(other instanceof AnswerItem) {
                 AnswerItem item = (AnswerItem)other;
                 // State is compared too, so two items that differ only in state are not equal.
-                if(this.letter == item.letter && Intrinsics.areEqual((Object) this.answer, (Object) item.answer) && this.correct == item.correct && Intrinsics.areEqual(this.state, item.state)) {
+                if(this.letter == item.letter && Intrinsics.areEqual(this.answer, item.answer) && this.correct == item.correct && Intrinsics.areEqual(this.state, item.state)) {
                     return true;
                 }
             }

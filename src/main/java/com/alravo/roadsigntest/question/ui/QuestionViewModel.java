@@ -21,7 +21,6 @@ import kotlin.reflect.KProperty;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
-import org.koin.core.scope.Scope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,33 +45,24 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
     }
 
     private final QuizModel getQuizModel() {
-        Lazy delegate = this.quizModelDelegate;
-        KProperty property = delegatedProperties[0];
-        return (QuizModel)delegate.getValue();
+        return (QuizModel)this.quizModelDelegate.getValue();
     }
 
     private final QuestionResultsSource getQuestionResultModel() {
-        Lazy delegate = this.questionResultModelDelegate;
-        KProperty property = delegatedProperties[1];
-        return (QuestionResultsSource)delegate.getValue();
+        return (QuestionResultsSource)this.questionResultModelDelegate.getValue();
     }
 
     private final QuestionFlow getNavigationModel() {
-        Lazy delegate = this.navigationModelDelegate;
-        KProperty property = delegatedProperties[2];
-        return (QuestionFlow)delegate.getValue();
+        return (QuestionFlow)this.navigationModelDelegate.getValue();
     }
 
     public QuestionViewModel(String questionId) {
         Intrinsics.checkParameterIsNotNull(questionId, "questionId");
         this.questionId = questionId;
-        Scope scope = getKoin().getRootScope();
         List<AnswerItem> items = null;
-        this.quizModelDelegate = LazyKt.lazy(new QuizModelProvider(scope, null, null));
-        Scope resultScope = getKoin().getRootScope();
-        this.questionResultModelDelegate = LazyKt.lazy(new QuestionResultModelProvider(resultScope, null, null));
-        Scope navigationScope = getKoin().getRootScope();
-        this.navigationModelDelegate = LazyKt.lazy(new NavigationModelProvider(navigationScope, null, null));
+        this.quizModelDelegate = LazyKt.lazy(new QuizModelProvider(getKoin().getRootScope(), null, null));
+        this.questionResultModelDelegate = LazyKt.lazy(new QuestionResultModelProvider(getKoin().getRootScope(), null, null));
+        this.navigationModelDelegate = LazyKt.lazy(new NavigationModelProvider(getKoin().getRootScope(), null, null));
         this.answerItems = new MutableLiveData<>();
         MutableLiveData<QuestionResult> result = new MutableLiveData<>();
         result.setValue(QuestionResult.NOT_ANSWERED);

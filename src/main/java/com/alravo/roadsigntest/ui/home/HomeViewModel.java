@@ -32,10 +32,9 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
     private final UnifiedNativeAd nativeAd;
 
     /**
-     * Index 0 is navigationModel and index 1 is adModel; the getters read these entries by
-     * position, so the order must stay in step with them.
+     * Index 0 is navigationModel and index 1 is adModel, in the order of the delegate fields.
      */
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -47,7 +46,7 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
                 "getAdModel()Lcom/alravo/roadsigntest/model/ad/AdModel;");
         Reflection.property1(adModelProperty);
         properties[1] = adModelProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public HomeViewModel() {
@@ -65,15 +64,11 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
     }
 
     private final QuestionFlow getNavigationModel() {
-        Lazy delegate = this.navigationModel$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (QuestionFlow) delegate.getValue();
+        return (QuestionFlow) this.navigationModel$delegate.getValue();
     }
 
     private final AdModel getAdModel() {
-        Lazy delegate = this.adModel$delegate;
-        KProperty property = $$delegatedProperties[1];
-        return (AdModel) delegate.getValue();
+        return (AdModel) this.adModel$delegate.getValue();
     }
 
     /**
@@ -94,10 +89,7 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
 
         @Override
         public final Object invoke() {
-            Scope scope = this.scope;
-            Qualifier qualifier = this.qualifier;
-            Function0 parameters = this.parameters;
-            return scope.get(Reflection.getOrCreateKotlinClass(QuestionFlow.class), qualifier, parameters);
+            return this.scope.get(Reflection.getOrCreateKotlinClass(QuestionFlow.class), this.qualifier, this.parameters);
         }
 
         public NavigationModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
@@ -118,10 +110,7 @@ public final class HomeViewModel extends ViewModel implements KoinComponent {
 
         @Override
         public final Object invoke() {
-            Scope scope = this.scope;
-            Qualifier qualifier = this.qualifier;
-            Function0 parameters = this.parameters;
-            return scope.get(Reflection.getOrCreateKotlinClass(AdModel.class), qualifier, parameters);
+            return this.scope.get(Reflection.getOrCreateKotlinClass(AdModel.class), this.qualifier, this.parameters);
         }
 
         public AdModelProvider(Scope scope, Qualifier qualifier, Function0 parameters) {
