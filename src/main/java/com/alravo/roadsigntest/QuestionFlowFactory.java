@@ -23,9 +23,9 @@ final class QuestionFlowFactory
     }
 
     @Override
-    public final QuestionFlowImpl invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+    public final QuestionFlowImpl invoke(Scope scope, DefinitionParameters parameters) {
+        Intrinsics.checkParameterIsNotNull(scope, "scope");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         return new QuestionFlowImpl();
     }
 }

@@ -23,10 +23,10 @@ final class QuestionResultRepositoryFactory
     }
 
     @Override
-    public final QuestionResultsStore invoke(Scope $receiver, DefinitionParameters it) {
+    public final QuestionResultsStore invoke(Scope scope, DefinitionParameters parameters) {
         // Rejects null arguments even though neither one is used to build the result.
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+        Intrinsics.checkParameterIsNotNull(scope, "scope");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         return new QuestionResultsStore();
     }
 }

@@ -50,8 +50,8 @@ public final class RoadSignTestApplication extends Application {
                 return Unit.INSTANCE;
             }
 
-            private void defineModules(final KoinApplication $receiver) {
-                $receiver.modules(module(false, false, new Function1<Module, Unit>() {
+            private void defineModules(final KoinApplication koinApplication) {
+                koinApplication.modules(module(false, false, new Function1<Module, Unit>() {
                     @Override
                     public Unit invoke(Module module) {
                         defineDefinitions(module);
@@ -59,17 +59,17 @@ public final class RoadSignTestApplication extends Application {
                     }
 
                     // Registers every repository as a singleton bound to its interface.
-                    private void defineDefinitions(Module $receiver) {
+                    private void defineDefinitions(Module module) {
                         // Each definition is built from the interface's KClass, while its factory
                         // returns the Impl. Code outside this block sees only the interface type.
                         BeanDefinition quizDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuizModel.class));
                         quizDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdQuizModel>() {
                             @Override
-                            public ProdQuizModel invoke(Scope $receiver, DefinitionParameters it) {
+                            public ProdQuizModel invoke(Scope scope, DefinitionParameters parameters) {
                                 // Both factory arguments are checked for null and then left
                                 // unused. A null throws before any repository is built.
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 // The Application instance lives as long as the process, so a
                                 // repository that keeps it holds no Activity or View alive.
                                 return new ProdQuizModel(
@@ -77,34 +77,34 @@ public final class RoadSignTestApplication extends Application {
                             }
                         });
                         quizDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(quizDefinition, new Options(false, false));
+                        module.declareDefinition(quizDefinition, new Options(false, false));
 
                         BeanDefinition billingDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BillingModel.class));
                         billingDefinition.setDefinition(new Function2<Scope, DefinitionParameters, PurchaseModel>() {
                             @Override
-                            public PurchaseModel invoke(Scope $receiver, DefinitionParameters it) {
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                            public PurchaseModel invoke(Scope scope, DefinitionParameters parameters) {
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 return new PurchaseModel(
                                         RoadSignTestApplication.this);
                             }
                         });
                         billingDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(billingDefinition, new Options(false, false));
+                        module.declareDefinition(billingDefinition, new Options(false, false));
 
                         BeanDefinition resultDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuestionResultsSource.class));
                         // This factory is a shared stateless object and needs no context, unlike
                         // the factories above.
                         resultDefinition.setDefinition(QuestionResultRepositoryFactory.INSTANCE);
                         resultDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(resultDefinition, new Options(false, false));
+                        module.declareDefinition(resultDefinition, new Options(false, false));
 
                         BeanDefinition flowDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(QuestionFlow.class));
                         // Same pattern as the result factory: one shared instance, and no context
                         // is passed to QuestionFlowImpl.
                         flowDefinition.setDefinition(QuestionFlowFactory.INSTANCE);
                         flowDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(flowDefinition, new Options(false, false));
+                        module.declareDefinition(flowDefinition, new Options(false, false));
 
                         // The privacy, ad, rate nagger and best result definitions repeat the
                         // quiz pattern exactly. Keep each interface paired with its own Impl when
@@ -112,54 +112,54 @@ public final class RoadSignTestApplication extends Application {
                         BeanDefinition privacyDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PrivacyPolicyModel.class));
                         privacyDefinition.setDefinition(new Function2<Scope, DefinitionParameters, PrivacyPolicyRepository>() {
                             @Override
-                            public PrivacyPolicyRepository invoke(Scope $receiver, DefinitionParameters it) {
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                            public PrivacyPolicyRepository invoke(Scope scope, DefinitionParameters parameters) {
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 return new PrivacyPolicyRepository(
                                         RoadSignTestApplication.this);
                             }
                         });
                         privacyDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(privacyDefinition, new Options(false, false));
+                        module.declareDefinition(privacyDefinition, new Options(false, false));
 
                         BeanDefinition adDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AdModel.class));
                         adDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdAdModel>() {
                             @Override
-                            public ProdAdModel invoke(Scope $receiver, DefinitionParameters it) {
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                            public ProdAdModel invoke(Scope scope, DefinitionParameters parameters) {
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 return new ProdAdModel(
                                         RoadSignTestApplication.this);
                             }
                         });
                         adDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(adDefinition, new Options(false, false));
+                        module.declareDefinition(adDefinition, new Options(false, false));
 
                         BeanDefinition rateNaggerDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RateNagger.class));
                         rateNaggerDefinition.setDefinition(new Function2<Scope, DefinitionParameters, RateNaggerImpl>() {
                             @Override
-                            public RateNaggerImpl invoke(Scope $receiver, DefinitionParameters it) {
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                            public RateNaggerImpl invoke(Scope scope, DefinitionParameters parameters) {
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 return new RateNaggerImpl(
                                         RoadSignTestApplication.this);
                             }
                         });
                         rateNaggerDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(rateNaggerDefinition, new Options(false, false));
+                        module.declareDefinition(rateNaggerDefinition, new Options(false, false));
 
                         BeanDefinition bestResultDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(BestResultModel.class));
                         bestResultDefinition.setDefinition(new Function2<Scope, DefinitionParameters, ProdBestResultModel>() {
                             @Override
-                            public ProdBestResultModel invoke(Scope $receiver, DefinitionParameters it) {
-                                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-                                Intrinsics.checkParameterIsNotNull(it, "it");
+                            public ProdBestResultModel invoke(Scope scope, DefinitionParameters parameters) {
+                                Intrinsics.checkParameterIsNotNull(scope, "scope");
+                                Intrinsics.checkParameterIsNotNull(parameters, "parameters");
                                 return new ProdBestResultModel(
                                         RoadSignTestApplication.this);
                             }
                         });
                         bestResultDefinition.setKind(Kind.Single);
-                        $receiver.declareDefinition(bestResultDefinition, new Options(false, false));
+                        module.declareDefinition(bestResultDefinition, new Options(false, false));
                     }
                 }));
             }

@@ -86,8 +86,8 @@ public final class ProdAdModel implements AdModel, KoinComponent {
     }
 
     @Override public void loadAd() {
-        // The held ad is passed to destroy() and dropped before the next request, so getAd returns null
-        // until a new ad arrives.
+        // The held ad is passed to destroy() and dropped before the next request, so getAd returns
+        // null until a new ad arrives.
         if (getAd() != null) {
             UnifiedNativeAd ad = getAd();
             if (ad == null) {

@@ -10,8 +10,8 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Resolves a PrivacyPolicyModel from the scope each time invoke() runs, passing on the stored qualifier
- * and parameters. QuizViewModel supplies null for both.
+ * Resolves a PrivacyPolicyModel from the scope each time invoke() runs, passing on the stored
+ * qualifier and parameters. QuizViewModel supplies null for both.
  */
 public final class PrivacyPolicyModelFactory extends Lambda implements Function0 {
     

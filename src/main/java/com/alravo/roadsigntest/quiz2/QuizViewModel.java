@@ -81,8 +81,8 @@ public final class QuizViewModel extends ViewModel implements KoinComponent {
         Intrinsics.checkParameterIsNotNull(quizId, "quizId");
         final List<String> questionIds = getQuizModel().getQuestionIds(quizId);
         getQuestionResultModel().clear();
-        // An ad is loaded only when the current purchase value matches false under Intrinsics.areEqual; any other
-        // value skips the load.
+        // An ad is loaded only when the current purchase value matches false under
+        // Intrinsics.areEqual; any other value skips the load.
         if (Intrinsics.areEqual(purchaseActive.getValue(), Boolean.valueOf(false))) {
             getAdModel().loadAd();
         }

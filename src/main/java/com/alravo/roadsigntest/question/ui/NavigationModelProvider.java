@@ -10,8 +10,8 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * The QuestionFlow lookup is deferred to invoke(). The view model passes null for both qualifier and
- * parameters.
+ * The QuestionFlow lookup is deferred to invoke(). The view model passes null for both qualifier
+ * and parameters.
  */
 public final class NavigationModelProvider extends Lambda implements Function0 {
     final Scope scope;

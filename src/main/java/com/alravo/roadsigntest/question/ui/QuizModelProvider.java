@@ -10,8 +10,8 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * The QuizModel lookup runs only in invoke(). Qualifier and parameters may be null, as the view model
- * passes them.
+ * The QuizModel lookup runs only in invoke(). Qualifier and parameters may be null, as the view
+ * model passes them.
  */
 public final class QuizModelProvider extends Lambda implements Function0 {
     final Scope scope;
