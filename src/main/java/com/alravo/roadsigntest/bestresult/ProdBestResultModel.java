@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -96,9 +95,8 @@ public final class ProdBestResultModel implements BestResultModel {
         if (bestResult != null) {
             try {
                 File file = new File(this.application.getFilesDir(), "best_result.json");
-                Charset charset = Charsets.UTF_8;
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
+                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, Charsets.UTF_8);
                 BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter, 8192);
                 PrintWriter printWriter = new PrintWriter(bufferedWriter);
                 try {

@@ -12,7 +12,7 @@ public final class QuestionFlowImpl implements QuestionFlow {
 
     private int index;
     private final MutableLiveData<Location> location = new MutableLiveData<>();
-    private final List<Location> locations = new ArrayList();
+    private final List<Location> locations = new ArrayList<>();
 
     @Override public MutableLiveData<Location> getLocation() {
         return this.location;
@@ -30,13 +30,12 @@ public final class QuestionFlowImpl implements QuestionFlow {
         boolean showRateNagger = false;
         index = 0;
         int i = 0;
-        for (Object obj : questionList) {
+        for (String questionId : questionList) {
             int next = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String questionId = (String) obj;
             if (i == 0) {
                 locations.add(new Location(LocationType.FIRST_QUESTION, questionId));
             } else if (i > 0 && i % 5 == 0) {

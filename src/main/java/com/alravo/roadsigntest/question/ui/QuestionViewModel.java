@@ -68,7 +68,7 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
         result.setValue(QuestionResult.NOT_ANSWERED);
         this.questionResult = result;
         this.buttonState = new MutableLiveData<>();
-        List answerLetters = CollectionsKt.listOf(new Character[]{'A', 'B', 'C', 'D'});
+        List<Character> answerLetters = CollectionsKt.listOf(new Character[]{'A', 'B', 'C', 'D'});
         Question question = this.getQuizModel().getQuestion(this.questionId);
         QuestionType questionType = question != null ? question.getType() : null;
         if(questionType == null) {
@@ -83,18 +83,17 @@ public final class QuestionViewModel extends ViewModel implements KoinComponent 
         if(question != null) {
             List<Answer> answers = question.getAnswers();
             if(answers != null) {
-                Iterable answerIterable = CollectionsKt.toList((Iterable)answers);
-                if(answerIterable != null) {
-                    items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answerIterable, 10));
+                List<Answer> answerList = CollectionsKt.toList(answers);
+                if(answerList != null) {
+                    items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answerList, 10));
                     int index = 0;
-                    for(Object element : answerIterable) {
+                    for(Answer answer : answerList) {
                         int nextIndex = index + 1;
                         if(index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Answer answer = (Answer)element;
-                        items.add(new AnswerItem((Character)answerLetters.get(index), answer.getAnswer(), answer.getCorrect(), AnswerState.NOT_SELECTED_NOT_ANSWERED));
+                        items.add(new AnswerItem(answerLetters.get(index), answer.getAnswer(), answer.getCorrect(), AnswerState.NOT_SELECTED_NOT_ANSWERED));
                         index = nextIndex;
                     }
                 }
